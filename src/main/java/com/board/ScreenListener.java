@@ -1,0 +1,17 @@
+package com.board;
+
+/**
+ * Callbacks from the game; onCreate runs before preferences, board state and assets are set up.
+ */
+public interface ScreenListener
+{
+	abstract String getTitle();
+
+	abstract void onCreate();
+
+	abstract void onRender();
+
+	abstract boolean isFinished();
+
+	abstract void onDispose();
+}

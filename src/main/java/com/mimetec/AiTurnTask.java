@@ -1,0 +1,127 @@
+package com.mimetec;
+
+import com.board.CheckersGame;
+import com.mimetec.ui.ActorFactory;
+import com.mimetec.ui.BoardCell;
+import com.mimetec.ui.Piece;
+import com.mimetec.ui.Position;
+import java.util.ArrayList;
+
+/**
+ * Runs after a piece finishes moving. It applies promotion, ends the game at 12 points, then
+ * starts the next turn; when retry is set it first tries to continue capturing.
+ */
+final class AiTurnTask implements Runnable {
+    final CheckersScreen screen;
+    final boolean retry;
+
+    AiTurnTask(CheckersScreen owner, boolean retried) {
+        screen = owner;
+        retry = retried;
+    }
+
+    @Override
+    public final void run() {
+        // Player index 1 promotes on row 0 and index 0 on row boardWidth - 1. With boardWidth 8,
+        // for example, index 0 promotes on row 7.
+        if (screen.movingPiece.position.row == 0 && screen.movingPiece.currentIndex == 1) {
+            // promotion sound plays only the first time the piece becomes a king
+            if (!CheckersGame.soundOn && !screen.movingPiece.king) {
+                CheckersGame.comboSound.a();
+            }
+            screen.movingPiece.king = true;
+            screen.movingPiece.selected = true;
+            screen.movingPiece.a(new com.badlogic.gdx.e.a.c.i(new com.badlogic.gdx.graphics.g2d.v(
+                    ActorFactory.loadTexture(CheckersGame.assetDir + "btn4.png", screen.assets))));
+        } else if (screen.movingPiece.position.row == CheckersGame.boardWidth - 1 && screen.movingPiece.currentIndex == 0) {
+            // promotion sound plays only the first time the piece becomes a king
+            if (!CheckersGame.soundOn && !screen.movingPiece.king) {
+                CheckersGame.comboSound.a();
+            }
+            screen.movingPiece.king = true;
+            screen.movingPiece.selected = true;
+            screen.movingPiece.a(new com.badlogic.gdx.e.a.c.i(new com.badlogic.gdx.graphics.g2d.v(
+                    ActorFactory.loadTexture(CheckersGame.assetDir + "btn2.png", screen.assets))));
+        }
+        // Checked after promotion but before the move lists are cleared. Returning here starts no
+        // further turn.
+        if (screen.scores[0] >= 12 || screen.scores[1] >= 12) {
+            System.out.println("game is over ");
+            screen.showGameOver();
+            return;
+        }
+        CheckersScreen.printBoard(CheckersGame.boardCells);
+        screen.clearMoveLists();
+        screen.currentSquare = null;
+        if (!retry) {
+            screen.startTurn(true);
+        } else {
+            // chainCaptures must hold at least one list here, because get(0) is read without a
+            // size check. The queued chain is followed only when isUserTurn is false.
+            if (!CheckersScreen.isUserTurn(CheckersGame.currentPlayer) && ((ArrayList) screen.chainCaptures.get(0)).size() > 0) {
+                // continue the pending capture chain
+                System.out.println(" inside from cut again checking " + screen.chainPieces.size() + "  " + screen.chainCaptures.size());
+                screen.movingPiece = (Piece) screen.chainPieces.get(0);
+                Position move = (Position) ((ArrayList) screen.chainMoves.get(0)).get(0);
+                BoardCell target = screen.findCell(move.row, move.column);
+                Position capture = (Position) ((ArrayList) screen.chainCaptures.get(0)).get(0);
+                screen.currentSquare = screen.pieceAt(capture);
+                ((ArrayList) screen.chainMoves.get(0)).remove(move);
+                ((ArrayList) screen.chainCaptures.get(0)).remove(capture);
+                // The used move and capture were removed above, so the next retry run reads the
+                // following chain step from index 0 again.
+                screen.movePiece(target, true);
+            } else {
+                // This first search passes false and only probes for captures. The opposing player
+                // index is 1 - currentIndex.
+                screen.findCaptures(screen.movingPiece.position.row, screen.movingPiece.position.column,
+                        screen.movingPiece.currentIndex, screen.movingPiece.currentIndex == 0 ? 1 : 0,
+                        screen.movingPiece.king, screen.movingPiece, false);
+                System.out.println("checking again second time for " + screen.jumpPieces);
+                // last index that still has a capture available
+                int found = -1;
+                // Ends at the highest index whose capture list is non-empty. Sizes [1, 0, 2] give
+                // 2, and all-empty lists leave -1.
+                for (int i = 0; i < screen.jumpCaptures.size(); i++) {
+                    found = ((ArrayList) screen.jumpCaptures.get(i)).size() > 0 ? i : found;
+                }
+                if (found >= 0) {
+                    screen.clearHighlights();
+                    screen.clearMoveLists();
+                    screen.currentSquare = null;
+                    // The lists were cleared just above, so the search is repeated with true to
+                    // refill them before they are indexed by found.
+                    screen.findCaptures(screen.movingPiece.position.row, screen.movingPiece.position.column,
+                            screen.movingPiece.currentIndex, screen.movingPiece.currentIndex == 0 ? 1 : 0,
+                            screen.movingPiece.king, screen.movingPiece, true);
+                    screen.log(" second time another chance free");
+                    Position move = (Position) ((ArrayList) screen.jumpMoves.get(found)).get(0);
+                    System.out.println(found + " second time cut found " + move);
+                    screen.movingPiece = (Piece) screen.jumpPieces.get(found);
+                    // Only the cell matching the first stored move is used. If none matches, the
+                    // method returns without moving and without starting a turn.
+                    for (int i = 0; i < ((ArrayList) screen.jumpCells.get(found)).size(); i++) {
+                        if (((BoardCell) ((ArrayList) screen.jumpCells.get(found)).get(i)).position.row == move.row
+                                && ((BoardCell) ((ArrayList) screen.jumpCells.get(found)).get(i)).position.column == move.column) {
+                            screen.currentSquare = screen.pieceAt((Position) ((ArrayList) screen.jumpCaptures.get(found)).get(0));
+                            System.out.println("cut found so moving to " + ((ArrayList) screen.jumpCells.get(found)).get(i));
+                            screen.movePiece((BoardCell) ((ArrayList) screen.jumpCells.get(found)).get(i), true);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                // No capture remains, so reset the moving and selected pieces, drop highlights and
+                // pass the turn.
+                screen.movingPiece.a(com.badlogic.gdx.graphics.b.c);
+                screen.clearHighlights();
+                if (screen.selectedPiece != null) {
+                    screen.selectedPiece.a(com.badlogic.gdx.graphics.b.c);
+                    screen.selectedPiece = null;
+                }
+                screen.clearMoveLists();
+                screen.startTurn(true);
+            }
+        }
+    }
+}

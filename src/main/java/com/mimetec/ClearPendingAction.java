@@ -1,0 +1,27 @@
+package com.mimetec;
+
+final class ClearPendingAction implements Runnable
+
+{
+
+	final TurnCounterUpdate owner;
+
+	ClearPendingAction(TurnCounterUpdate owner) {
+
+		this.owner = owner;
+
+	}
+
+	@Override
+
+	public final void run() {
+
+		// This runs at the end of the sequence started in TurnCounterUpdate, then drops the
+		// reference.
+		owner.screen.lastPiece.a();
+
+		owner.screen.lastPiece = null;
+
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.mimetec;
+
+final class ExitCancelTask implements Runnable {
+    final ExitChoiceTask parent;
+
+    ExitCancelTask(ExitChoiceTask task) {
+        parent = task;
+    }
+
+    @Override
+    public final void run() {
+        // The null check lets a second run skip the teardown; exitShown is cleared either way.
+        if (parent.owner.owner.screen.exitGroup != null) {
+            parent.owner.owner.screen.exitGroup.c();
+            parent.owner.owner.screen.exitGroup.a();
+            parent.owner.owner.screen.exitGroup = null;
+        }
+        parent.owner.owner.screen.exitShown = false;
+    }
+}

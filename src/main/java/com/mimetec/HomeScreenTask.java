@@ -1,0 +1,24 @@
+package com.mimetec;
+
+import com.board.CheckersGame;
+
+final class HomeScreenTask implements Runnable {
+    final MenuActionTask parent;
+
+    HomeScreenTask(MenuActionTask task) {
+        parent = task;
+    }
+
+    @Override
+    public final void run() {
+        // Same teardown as for replay; clearing endGroup makes a second run skip it.
+        if (parent.owner.owner.screen.endGroup != null) {
+            parent.owner.owner.screen.endGroup.c();
+            parent.owner.owner.screen.endGroup.a();
+            parent.owner.owner.screen.endGroup = null;
+        }
+        parent.owner.owner.screen.exitShown = false;
+        // The menu is built on the same stage and assets.
+        CheckersGame.instance.a(new GameMenuScreen(parent.owner.owner.screen.stage, parent.owner.owner.screen.assets));
+    }
+}

@@ -1,0 +1,24 @@
+package com.mimetec;
+
+import com.board.CheckersGame;
+
+final class ReplayScreenTask implements Runnable {
+    final MenuActionTask parent;
+
+    ReplayScreenTask(MenuActionTask task) {
+        parent = task;
+    }
+
+    @Override
+    public final void run() {
+        // The null check and the reset to null make a repeated run skip the teardown.
+        if (parent.owner.owner.screen.endGroup != null) {
+            parent.owner.owner.screen.endGroup.c();
+            parent.owner.owner.screen.endGroup.a();
+            parent.owner.owner.screen.endGroup = null;
+        }
+        // The new game screen reuses the same stage and assets.
+        CheckersGame.instance.a(new CheckersScreen(parent.owner.owner.screen.stage, parent.owner.owner.screen.assets));
+        parent.owner.owner.screen.exitShown = false;
+    }
+}
