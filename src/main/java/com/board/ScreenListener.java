@@ -14,4 +14,17 @@ public interface ScreenListener
 	abstract boolean isFinished();
 
 	abstract void onDispose();
+
+	/** The address that the Rate buttons open. */
+	abstract String c_();
+
+	abstract void d_();
+
+	abstract void e_();
+
+	abstract boolean f_();
+
+	abstract void g_();
+
+	abstract void onScreenShown();
 }

@@ -52,60 +52,60 @@ final class AiTurnTask implements Runnable {
         }
         CheckersScreen.printBoard(CheckersGame.boardCells);
         screen.clearMoveLists();
-        screen.currentSquare = null;
+        screen.lastPiece = null;
         if (!retry) {
             screen.startTurn(true);
         } else {
-            // chainCaptures must hold at least one list here, because get(0) is read without a
+            // moveList must hold at least one list here, because get(0) is read without a
             // size check. The queued chain is followed only when isUserTurn is false.
-            if (!CheckersScreen.isUserTurn(CheckersGame.currentPlayer) && ((ArrayList) screen.chainCaptures.get(0)).size() > 0) {
+            if (!CheckersScreen.isUserTurn(CheckersGame.currentPlayer) && ((ArrayList) screen.moveList.get(0)).size() > 0) {
                 // continue the pending capture chain
-                System.out.println(" inside from cut again checking " + screen.chainPieces.size() + "  " + screen.chainCaptures.size());
-                screen.movingPiece = (Piece) screen.chainPieces.get(0);
-                Position move = (Position) ((ArrayList) screen.chainMoves.get(0)).get(0);
+                System.out.println(" inside from cut again checking " + screen.snapshotList.size() + "  " + screen.moveList.size());
+                screen.movingPiece = (Piece) screen.snapshotList.get(0);
+                Position move = (Position) ((ArrayList) screen.eventList.get(0)).get(0);
                 BoardCell target = screen.findCell(move.row, move.column);
-                Position capture = (Position) ((ArrayList) screen.chainCaptures.get(0)).get(0);
-                screen.currentSquare = screen.pieceAt(capture);
-                ((ArrayList) screen.chainMoves.get(0)).remove(move);
-                ((ArrayList) screen.chainCaptures.get(0)).remove(capture);
+                Position capture = (Position) ((ArrayList) screen.moveList.get(0)).get(0);
+                screen.lastPiece = screen.pieceAt(capture);
+                ((ArrayList) screen.eventList.get(0)).remove(move);
+                ((ArrayList) screen.moveList.get(0)).remove(capture);
                 // The used move and capture were removed above, so the next retry run reads the
                 // following chain step from index 0 again.
                 screen.movePiece(target, true);
             } else {
                 // This first search passes false and only probes for captures. The opposing player
                 // index is 1 - currentIndex.
-                screen.findCaptures(screen.movingPiece.position.row, screen.movingPiece.position.column,
+                screen.collectMoves(screen.movingPiece.position.row, screen.movingPiece.position.column,
                         screen.movingPiece.currentIndex, screen.movingPiece.currentIndex == 0 ? 1 : 0,
                         screen.movingPiece.king, screen.movingPiece, false);
-                System.out.println("checking again second time for " + screen.jumpPieces);
+                System.out.println("checking again second time for " + screen.validPieces);
                 // last index that still has a capture available
                 int found = -1;
                 // Ends at the highest index whose capture list is non-empty. Sizes [1, 0, 2] give
                 // 2, and all-empty lists leave -1.
-                for (int i = 0; i < screen.jumpCaptures.size(); i++) {
-                    found = ((ArrayList) screen.jumpCaptures.get(i)).size() > 0 ? i : found;
+                for (int i = 0; i < screen.jumpPaths.size(); i++) {
+                    found = ((ArrayList) screen.jumpPaths.get(i)).size() > 0 ? i : found;
                 }
                 if (found >= 0) {
-                    screen.clearHighlights();
+                    screen.resetCellColors();
                     screen.clearMoveLists();
-                    screen.currentSquare = null;
+                    screen.lastPiece = null;
                     // The lists were cleared just above, so the search is repeated with true to
                     // refill them before they are indexed by found.
-                    screen.findCaptures(screen.movingPiece.position.row, screen.movingPiece.position.column,
+                    screen.collectMoves(screen.movingPiece.position.row, screen.movingPiece.position.column,
                             screen.movingPiece.currentIndex, screen.movingPiece.currentIndex == 0 ? 1 : 0,
                             screen.movingPiece.king, screen.movingPiece, true);
-                    screen.log(" second time another chance free");
-                    Position move = (Position) ((ArrayList) screen.jumpMoves.get(found)).get(0);
+                    screen.logState(" second time another chance free");
+                    Position move = (Position) ((ArrayList) screen.jumpEnds.get(found)).get(0);
                     System.out.println(found + " second time cut found " + move);
-                    screen.movingPiece = (Piece) screen.jumpPieces.get(found);
+                    screen.movingPiece = (Piece) screen.validPieces.get(found);
                     // Only the cell matching the first stored move is used. If none matches, the
                     // method returns without moving and without starting a turn.
-                    for (int i = 0; i < ((ArrayList) screen.jumpCells.get(found)).size(); i++) {
-                        if (((BoardCell) ((ArrayList) screen.jumpCells.get(found)).get(i)).position.row == move.row
-                                && ((BoardCell) ((ArrayList) screen.jumpCells.get(found)).get(i)).position.column == move.column) {
-                            screen.currentSquare = screen.pieceAt((Position) ((ArrayList) screen.jumpCaptures.get(found)).get(0));
-                            System.out.println("cut found so moving to " + ((ArrayList) screen.jumpCells.get(found)).get(i));
-                            screen.movePiece((BoardCell) ((ArrayList) screen.jumpCells.get(found)).get(i), true);
+                    for (int i = 0; i < ((ArrayList) screen.captureTargets.get(found)).size(); i++) {
+                        if (((BoardCell) ((ArrayList) screen.captureTargets.get(found)).get(i)).position.row == move.row
+                                && ((BoardCell) ((ArrayList) screen.captureTargets.get(found)).get(i)).position.column == move.column) {
+                            screen.lastPiece = screen.pieceAt((Position) ((ArrayList) screen.jumpPaths.get(found)).get(0));
+                            System.out.println("cut found so moving to " + ((ArrayList) screen.captureTargets.get(found)).get(i));
+                            screen.movePiece((BoardCell) ((ArrayList) screen.captureTargets.get(found)).get(i), true);
                             return;
                         }
                     }
@@ -114,7 +114,7 @@ final class AiTurnTask implements Runnable {
                 // No capture remains, so reset the moving and selected pieces, drop highlights and
                 // pass the turn.
                 screen.movingPiece.a(com.badlogic.gdx.graphics.b.c);
-                screen.clearHighlights();
+                screen.resetCellColors();
                 if (screen.selectedPiece != null) {
                     screen.selectedPiece.a(com.badlogic.gdx.graphics.b.c);
                     screen.selectedPiece = null;

@@ -21,21 +21,21 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
 
     com.badlogic.gdx.e.a.b.c[][] cellButtons;
 
-    ArrayList snapshotList = new ArrayList();
-    ArrayList highlightList = new ArrayList();
-    ArrayList moveList = new ArrayList();
-    ArrayList eventList = new ArrayList();
-    ArrayList spareList = new ArrayList();
-    ArrayList dangerList = new ArrayList();
-    ArrayList validPieces = new ArrayList();
+    ArrayList<Piece> snapshotList = new ArrayList<>();
+    ArrayList<ArrayList<Position>> highlightList = new ArrayList<>();
+    ArrayList<ArrayList<Position>> moveList = new ArrayList<>();
+    ArrayList<ArrayList<Position>> eventList = new ArrayList<>();
+    ArrayList<Boolean> spareList = new ArrayList<>();
+    ArrayList<Boolean> dangerList = new ArrayList<>();
+    ArrayList<Piece> validPieces = new ArrayList<>();
     private ArrayList pendingMoves = new ArrayList();
     /**
      * jumpPaths, jumpEnds and captureTargets get one entry per piece added to validPieces, in the
      * same order, so an index into validPieces also selects that piece's jumped squares, landing
      * squares and highlighted cells.
      */
-    ArrayList jumpPaths = new ArrayList();
-    ArrayList jumpEnds = new ArrayList();
+    ArrayList<ArrayList<Position>> jumpPaths = new ArrayList<>();
+    ArrayList<ArrayList<Position>> jumpEnds = new ArrayList<>();
     private ArrayList capturePositions = new ArrayList();
     ArrayList captureTargets = new ArrayList();
     private ArrayList cells = new ArrayList();
@@ -809,8 +809,8 @@ System.out.println("eighth i-1 j+1 is 0 and free so img safe here ");
                 b_2 button = ActorFactory.addNamedImage(endGroup, CheckersGame.assetDir + "b1.png", 72.0f + n * 216.00002f, 595.2f, 144.0f, 72.0f, true, com.badlogic.gdx.e.a.l.a, ends[n].toLowerCase(), assets);
                 button.r = ActorFactory.addLabel(endGroup, ends[n].toUpperCase(), CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, button.h_2 + button.j_2 * 0.36f, button.i_2 + button.k * 0.525f, com.badlogic.gdx.e.a.l.b, "");
             }
-            // The panel slides in from x = -720 over 0.5 s before ReplayScreenTask runs.
-            endGroup.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0, 0, 0.5f, com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new ReplayScreenTask(this))));
+            // The panel slides in from x = -720 over 0.5 s before PauseOverlayTask runs.
+            endGroup.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0, 0, 0.5f, com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new PauseOverlayTask(this))));
             }
     }
 }

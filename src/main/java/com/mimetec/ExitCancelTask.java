@@ -9,12 +9,12 @@ final class ExitCancelTask implements Runnable {
 
     @Override
     public final void run() {
-        // The null check lets a second run skip the teardown; exitShown is cleared either way.
+        // The null check lets a second run skip the teardown; passShown is cleared either way.
         if (parent.owner.owner.screen.exitGroup != null) {
             parent.owner.owner.screen.exitGroup.c();
             parent.owner.owner.screen.exitGroup.a();
             parent.owner.owner.screen.exitGroup = null;
         }
-        parent.owner.owner.screen.exitShown = false;
+        parent.owner.owner.screen.passShown = false;
     }
 }

@@ -17,7 +17,7 @@ final class HomeScreenTask implements Runnable {
             parent.owner.owner.screen.endGroup.a();
             parent.owner.owner.screen.endGroup = null;
         }
-        parent.owner.owner.screen.exitShown = false;
+        parent.owner.owner.screen.passShown = false;
         // The menu is built on the same stage and assets.
         CheckersGame.instance.a(new GameMenuScreen(parent.owner.owner.screen.stage, parent.owner.owner.screen.assets));
     }

@@ -120,12 +120,12 @@ public final class LoadingScreen extends com.badlogic.gdx.p implements com.badlo
 			progressLabel.a((int)(assets.c() * 100.f) + " % ");
 			if(this.progressFrame != null) {
 				ProgressBar frame = this.progressFrame;
-				// t moves right from A by the loaded share of j_2, while y stays at i_2. Progress
-				// 0.5 with j_2 300 gives A + 150.
+				// targetX moves right from startX by the loaded share of j_2, while y stays at i_2. Progress
+				// 0.5 with j_2 300 gives startX + 150.
 				float filled = progress * this.progressFrame.j_2;
 				float frameY = this.progressFrame.i_2;
-				frame.t = filled + frame.A;
-				frame.a(frame.t, frameY);
+				frame.targetX = filled + frame.startX;
+				frame.a(frame.targetX, frameY);
 			}
 		}
 

@@ -17,7 +17,7 @@ final class RateScreenTask implements Runnable {
             parent.owner.owner.screen.endGroup.a();
             parent.owner.owner.screen.endGroup = null;
         }
-        parent.owner.owner.screen.exitShown = false;
+        parent.owner.owner.screen.passShown = false;
         // Ends on the menu screen, exactly like "home".
         CheckersGame.instance.a(new GameMenuScreen(parent.owner.owner.screen.stage, parent.owner.owner.screen.assets));
     }

@@ -19,6 +19,6 @@ final class ReplayScreenTask implements Runnable {
         }
         // The new game screen reuses the same stage and assets.
         CheckersGame.instance.a(new CheckersScreen(parent.owner.owner.screen.stage, parent.owner.owner.screen.assets));
-        parent.owner.owner.screen.exitShown = false;
+        parent.owner.owner.screen.passShown = false;
     }
 }
