@@ -1,0 +1,39 @@
+package com.mimetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.s;
+import com.board.CheckersGame;
+import com.board.GameHarness;
+
+import org.junit.Test;
+
+public class StartTest {
+	/** G1: the loading screen shows its bar and percentage while the textures load, then the menu. */
+	@Test
+	public void loadsEveryTextureThenShowsTheMenu() throws Exception {
+		GameHarness.newUser();
+		GameHarness harness = new GameHarness();
+		try {
+			harness.frames(1);
+			Object first = harness.onGdx(() -> ((InputMultiplexer) harness.processor).getProcessors().get(1));
+			assertTrue(first instanceof LoadingScreen);
+			LoadingScreen loading = (LoadingScreen) first;
+			assertTrue(loading.progressLabel.text.matches("\\d+ % "));
+			assertEquals("onCreate", harness.calls.get(0));
+			harness.seconds(3);
+			assertEquals(1f, harness.onGdx(() -> harness.game.assets.c()), 0f);
+			assertEquals("100 % ", loading.progressLabel.text);
+			for (String name : LoadingScreen.assetPaths)
+				assertNotNull(harness.onGdx(() -> harness.game.assets.a(CheckersGame.assetDir + name, s.class)));
+			Object menu = harness.onGdx(() -> ((InputMultiplexer) harness.processor).getProcessors().get(0));
+			assertTrue(menu instanceof GameMenuScreen);
+			assertTrue(harness.calls.contains("d_"));
+		} finally {
+			harness.exit();
+		}
+	}
+}
