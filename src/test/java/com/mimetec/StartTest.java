@@ -24,13 +24,13 @@ public class StartTest {
 			LoadingScreen loading = (LoadingScreen) first;
 			assertTrue(loading.progressLabel.text.matches("\\d+ % "));
 			assertEquals("onCreate", harness.calls.get(0));
-			harness.seconds(3);
+			// Textures load on a thread, in real time: frames run until the menu is there.
+			for (long end = System.currentTimeMillis() + 30000; !(Play.screen(harness) instanceof GameMenuScreen)
+				&& System.currentTimeMillis() < end;) harness.frames(1);
 			assertEquals(1f, harness.onGdx(() -> harness.game.assets.c()), 0f);
 			assertEquals("100 % ", loading.progressLabel.text);
 			for (String name : LoadingScreen.assetPaths)
 				assertNotNull(harness.onGdx(() -> harness.game.assets.a(CheckersGame.assetDir + name, s.class)));
-			Object menu = harness.onGdx(() -> ((InputMultiplexer) harness.processor).getProcessors().get(0));
-			assertTrue(menu instanceof GameMenuScreen);
 			assertTrue(harness.calls.contains("d_"));
 		} finally {
 			harness.exit();

@@ -1,0 +1,93 @@
+package com.mimetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.e.a.l;
+import com.badlogic.gdx.graphics.b;
+import com.board.CheckersGame;
+import com.board.GameHarness;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class MenuTest {
+	GameHarness h;
+
+	@After
+	public void end() throws Exception {
+		h.exit();
+	}
+
+	/** G2: the buttons come in; SOUND mutes (grey, no sounds) and unmutes; the choice outlives a restart. */
+	@Test
+	public void soundButtonMutesTintsAndIsSaved() throws Exception {
+		h = Play.start(true);
+		GameMenuScreen m = (GameMenuScreen) Play.screen(h);
+		assertEquals(Arrays.asList("VS.  CPU", "VS.  USER", "SOUND"), Play.texts(h, m.buttons));
+		assertEquals(l.c, m.buttons.e_3);
+		assertEquals(2, m.backdrop.s_3.b);
+		b_2 sound = Play.named(m.buttons, "son");
+		assertTrue(Play.tinted(sound, b.c));
+		h.tap(360, Play.SOUND);
+		h.frames(3);
+		assertTrue(CheckersGame.soundOn);
+		assertEquals("soff", sound.d);
+		assertTrue(Play.tinted(sound, b.f) && Play.tinted(((com.badlogic.gdx.e.a.b.b) sound.r).u_4, b.f));
+		assertEquals(1, h.soundsPlayed);
+		h.tap(360, Play.SOUND);
+		h.frames(3);
+		assertEquals("while muted no sound plays", 1, h.soundsPlayed);
+		assertFalse(CheckersGame.soundOn);
+		assertTrue(Play.tinted(sound, b.c));
+		h.tap(360, Play.SOUND);
+		h.frames(3);
+		h.exit();
+
+		h = Play.start(false);
+		m = (GameMenuScreen) Play.screen(h);
+		assertTrue(CheckersGame.soundOn);
+		assertTrue(Play.tinted(Play.named(m.buttons, "soff"), b.f));
+		Play.game(h, Play.CPU);
+		Play.move(h, 5, 2, 4, 3);
+		h.seconds(2);
+		assertEquals(0, h.soundsPlayed);
+	}
+
+	/** G3: Escape shows the exit dialog; No and Rate slide it out, Rate opens the address; Yes exits. */
+	@Test
+	public void backKeyExitDialog() throws Exception {
+		h = Play.start(true);
+		GameMenuScreen m = (GameMenuScreen) Play.screen(h);
+		h.key(131);
+		h.seconds(0.6f);
+		assertEquals(0, m.overlay.h_2, 0.01f);
+		assertTrue(m.exitDialog.f);
+		assertEquals(Arrays.asList("Do You Want To Exit?", "Yes", "Rate", "No"), Play.texts(h, m.overlay));
+		assertTrue(h.calls.contains("e_"));
+		h.tap(360, 464.8f);
+		h.seconds(0.7f);
+		assertNull(m.overlay);
+		h.tap(360, Play.SOUND);
+		h.frames(3);
+		assertTrue("the menu works again", CheckersGame.soundOn);
+
+		h.key(131);
+		h.seconds(0.6f);
+		h.tap(360, 608.8f);
+		h.seconds(0.7f);
+		assertEquals(Arrays.asList("https://rate.example/checkers"), h.opened);
+		assertNull(m.overlay);
+
+		h.key(131);
+		h.seconds(0.6f);
+		h.tap(360, 752.8f);
+		h.seconds(1);
+		assertTrue(h.disposed);
+	}
+}
