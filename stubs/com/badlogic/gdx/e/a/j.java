@@ -3,17 +3,17 @@
 package com.badlogic.gdx.e.a;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.m;
 import com.badlogic.gdx.i;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.p;
 import com.badlogic.gdx.utils.ba;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class j implements InputProcessor {
+public class j extends p {
 	/** The viewport. */
 	public com.badlogic.gdx.utils.c.b b;
 	final e root = new e();
@@ -107,35 +107,5 @@ public class j implements InputProcessor {
 			listeners.get(n).b(world.x - actor.stageX(), world.y - actor.stageY(), pointer);
 		}
 		return true;
-	}
-
-	@Override
-	public boolean keyDown (int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyUp (int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyTyped (char character) {
-		return false;
-	}
-
-	@Override
-	public boolean touchDragged (int screenX, int screenY, int pointer) {
-		return false;
-	}
-
-	@Override
-	public boolean mouseMoved (int screenX, int screenY) {
-		return false;
-	}
-
-	@Override
-	public boolean scrolled (float amountX, float amountY) {
-		return false;
 	}
 }
