@@ -25,12 +25,18 @@ final class Play {
 	static GameHarness start(boolean newUser) throws Exception {
 		if (newUser) GameHarness.newUser();
 		GameHarness h = new GameHarness();
-		// Textures load on a thread, in real time: frames run until the menu is there.
-		for (long end = System.currentTimeMillis() + 30000; !(screen(h) instanceof GameMenuScreen)
-			&& System.currentTimeMillis() < end;) h.frames(1);
+		untilMenu(h);
 		h.seconds(1);
 		h.onGdx(() -> CheckersGame.random = new Random(5));
 		return h;
+	}
+
+	/** Runs frames until the menu is there (textures load on a thread, in real time) and gives the screen. */
+	static Object untilMenu(GameHarness h) throws Exception {
+		Object shown = screen(h);
+		for (long end = System.currentTimeMillis() + 30000; !(shown instanceof GameMenuScreen)
+			&& System.currentTimeMillis() < end; shown = screen(h)) h.frames(1);
+		return shown;
 	}
 
 	static Object screen(GameHarness h) throws Exception {

@@ -24,9 +24,7 @@ public class StartTest {
 			LoadingScreen loading = (LoadingScreen) first;
 			assertTrue(loading.progressLabel.text.matches("\\d+ % "));
 			assertEquals("onCreate", harness.calls.get(0));
-			// Textures load on a thread, in real time: frames run until the menu is there.
-			for (long end = System.currentTimeMillis() + 30000; !(Play.screen(harness) instanceof GameMenuScreen)
-				&& System.currentTimeMillis() < end;) harness.frames(1);
+			assertTrue(Play.untilMenu(harness) instanceof GameMenuScreen);
 			assertEquals(1f, harness.onGdx(() -> harness.game.assets.c()), 0f);
 			assertEquals("100 % ", loading.progressLabel.text);
 			for (String name : LoadingScreen.assetPaths)
