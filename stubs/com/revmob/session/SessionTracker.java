@@ -33,7 +33,13 @@ public final class SessionTracker {
 		return impressions.contains(appId + "/" + sessionId);
 	}
 
+	/** Waits for loaderThread, then answers the identifier it worked out. */
 	public static String getIdentifier() {
+		try {
+			loaderThread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 		return identifier;
 	}
 }

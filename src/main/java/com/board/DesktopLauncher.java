@@ -22,7 +22,7 @@ public final class DesktopLauncher implements ScreenListener
 
 	private static void log(String event)
 	{
-		if (Gdx.app != null) Gdx.app.log("ScreenListener", event);
+		Gdx.app.log("ScreenListener", event);
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public final class DesktopLauncher implements ScreenListener
 	@Override
 	public String c_()
 	{
-		return System.getProperty("checkers.rateUrl", "https://play.google.com/store/apps/details?id=com.board.checkers");
+		return System.getProperty("checkers.rateUrl");
 	}
 
 	@Override

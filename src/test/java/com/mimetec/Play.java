@@ -96,10 +96,6 @@ final class Play {
 		});
 	}
 
-	static int count(GameHarness h, CheckersScreen s, int side) throws Exception {
-		return h.onGdx(() -> (int) s.pieceGroup.s_3.copy().stream().filter(p -> ((Piece) p).homeIndex == side).count());
-	}
-
 	/** The board as rows of '-', '0' and '1'. */
 	static String board(GameHarness h) throws Exception {
 		return h.onGdx(() -> {

@@ -151,7 +151,8 @@ public class ServerJobsTest {
 		assertTrue(handler.started);
 		assertTrue(received.poll().startsWith("POST /start"));
 		String userPost = received.poll(5, SECONDS);
-		assertTrue(userPost, userPost.startsWith("POST /user_information ") && userPost.contains("\"user_information\":\"{\\\"age\\\":30}\""));
+		assertTrue(userPost, userPost.startsWith("POST /user_information ") && userPost.contains("\"user_information\":\"{\\\"age\\\":30}\"")
+				&& userPost.matches(".*\"identifier\":\"[^\"]+\".*"));
 		// The user information request has no start pending: when it is answered, started ends false.
 		holdUserInformation.countDown();
 		idleUntil(() -> !handler.started);

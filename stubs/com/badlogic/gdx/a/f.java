@@ -21,13 +21,9 @@ public class f {
 		return manager;
 	}
 
-	private static Class<?> real (Class<?> type) {
-		return type == s.class ? Texture.class : type;
-	}
-
-	/** Queues a file. */
+	/** Queues a texture (the game loads textures alone). */
 	public void b (String path, Class<?> type) {
-		manager().load(path, real(type));
+		manager().load(path, Texture.class);
 	}
 
 	/** Finishes loading. */
@@ -45,9 +41,8 @@ public class f {
 		return manager().getProgress();
 	}
 
-	/** A loaded asset. */
+	/** A loaded texture. */
 	public Object a (String path, Class<?> type) {
-		if (type != s.class) return manager().get(path, type);
 		return textures.computeIfAbsent(path, name -> new s(manager().get(name, Texture.class)));
 	}
 
