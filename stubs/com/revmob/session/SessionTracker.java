@@ -33,13 +33,8 @@ public final class SessionTracker {
 		return impressions.contains(appId + "/" + sessionId);
 	}
 
-	/** Waits for loaderThread, then answers the identifier it worked out. */
+	/** The identifier is complete only once loaderThread has finished. */
 	public static String getIdentifier() {
-		try {
-			loaderThread.join();
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
 		return identifier;
 	}
 }

@@ -81,13 +81,13 @@ final class ServerRequestThread extends Thread {
 					this.listener.startListener.onStarted();
 				}
 				RequestHandler handler = RequestHandler.instance;
-				String identifier = SessionTracker.getIdentifier();
 				// User information is sent only if it was placed in extras beforehand.
 				if (RequestHandler.extras.containsKey("user_information")) {
 					String userInformation = (String) RequestHandler.extras.get("user_information");
 					try {
 						// the identifier is only complete once the loader thread has finished
 						SessionTracker.loaderThread.join();
+						String identifier = SessionTracker.getIdentifier();
 						handler.notifyUserInformation(userInformation, identifier, null);
 					} catch (InterruptedException e) {
 						ErrorReporter.report(e, null, LogCategory.EXCEPTIONS, null, "notifyUserInformation");
