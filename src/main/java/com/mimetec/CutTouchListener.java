@@ -3,7 +3,8 @@ package com.mimetec;
 import com.mimetec.ui.BoardCell;
 
 /**
- * Sets lastPiece from the jump path that ends on the touched cell, then passes found to movePiece.
+ * Sets lastPiece from the moving piece's jump path that ends on the touched cell, then passes found to
+ * movePiece.
  */
 final class CutTouchListener extends com.badlogic.gdx.e.a.h {
 	final CheckersScreen screen;
@@ -26,7 +27,8 @@ final class CutTouchListener extends com.badlogic.gdx.e.a.h {
 			// same shape.
 			for (int i = 0; i < screen.jumpEnds.size(); i++) {
 				for (int j = 0; j < screen.jumpEnds.get(i).size(); j++) {
-					if (screen.jumpEnds.get(i).get(j).row == this.cutObject.position.row && screen.jumpEnds.get(i).get(j).column == this.cutObject.position.column) {
+					// Only the moving piece's own paths count; another piece may land on the same cell.
+					if (screen.validPieces.get(i) == screen.movingPiece && screen.jumpEnds.get(i).get(j).row == this.cutObject.position.row && screen.jumpEnds.get(i).get(j).column == this.cutObject.position.column) {
 
 						found = true;
 

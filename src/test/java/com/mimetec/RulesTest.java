@@ -53,6 +53,20 @@ public class RulesTest {
 		assertTrue(Play.tinted(s.cellButtons[0][0], b.c));
 	}
 
+	/** Two pieces can jump onto the same square: each takes the piece that it jumped. */
+	@Test
+	public void sameLandingTakesTheMovedPiecesJump() throws Exception {
+		cpuGame();
+		for (int from : new int[] {2, 6}) {
+			Play.setup(h, s, 1, "0:0,1 0:4,3 0:4,5 1:5,2 1:5,6");
+			Play.cell(h, 5, from);
+			Play.cell(h, 3, 4);
+			h.seconds(0.6f);
+			String[] rows = Play.board(h).split(" ");
+			assertEquals("-0------ ----1--- " + (from == 2 ? "-----0-- ------1-" : "---0---- --1-----"), rows[0] + " " + rows[3] + " " + rows[4] + " " + rows[5]);
+		}
+	}
+
 	/**
 	 * The CPU takes its longest chain (traced by applyCaptureChains, played from AiTurnTask's lists),
 	 * is crowned on the way, and as a king captures backwards.
