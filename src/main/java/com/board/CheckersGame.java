@@ -1,22 +1,25 @@
 package com.board;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.e.a.j;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.i;
-import com.badlogic.gdx.u;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.c.ScalingViewport;
 import com.mimetec.LoadingScreen;
 import com.mimetec.ui.ActorFactory;
 
 import java.util.Random;
 
 /**
- * Game state is held in static fields filled by a(); until a() runs they are null or zero, apart
+ * Game state is held in static fields filled by create(); until create() runs they are null or zero, apart
  * from assetDir.
  */
-public final class CheckersGame extends h
+public final class CheckersGame extends Game
 {
 	public static String assetDir = "check/";
 	public ScreenListener screenListener;
@@ -25,16 +28,16 @@ public final class CheckersGame extends h
 	public static int[][] boardMarks;
 	public static Random random;
 	public static CheckersGame instance;
-	public static c touchSound;
-	public static c buttonSound;
-	public static c cutSound;
-	public static c successSound;
-	public static c cutObjSound;
-	public static c comboSound;
-	public static com.badlogic.gdx.graphics.g2d.b fontNormal;
-	public static com.badlogic.gdx.graphics.g2d.b fontSmall;
-	public static com.badlogic.gdx.graphics.g2d.b fontLarge;
-	public static com.badlogic.gdx.graphics.g2d.b fontHuge;
+	public static Sound touchSound;
+	public static Sound buttonSound;
+	public static Sound cutSound;
+	public static Sound successSound;
+	public static Sound cutObjSound;
+	public static Sound comboSound;
+	public static BitmapFont fontNormal;
+	public static BitmapFont fontSmall;
+	public static BitmapFont fontLarge;
+	public static BitmapFont fontHuge;
 	public static int currentPlayer;
 	public static boolean assetsReady;
 	public static String player0Tag;
@@ -46,10 +49,10 @@ public final class CheckersGame extends h
 	public static int winnerIndex;
 	public static int boardWidth;
 	public static int boardHeight;
-	public j stage;
-	public m camera;
+	public Stage stage;
+	public OrthographicCamera camera;
 	public String preferencesName = "checkers 2019";
-	public final f assets = new f();
+	public final AssetManager assets = new AssetManager();
 
 	public CheckersGame(ScreenListener listener)
 	{
@@ -60,14 +63,14 @@ public final class CheckersGame extends h
 	 * Keys must match those read in loadPreferences, or stored values are lost.
 	 */
 	private void savePreferences() {
-		u prefs = i.a.a(preferencesName);
-		prefs.a("sound", soundOn);
-		prefs.a("music", musicOn);
-		prefs.a("mode1", modeSettings[0]);
-		prefs.a("mode2", modeSettings[1]);
-		prefs.a("mode1win", modeWins[0]);
-		prefs.a("mode2win", modeWins[1]);
-		prefs.a();
+		Preferences prefs = Gdx.app.getPreferences(preferencesName);
+		prefs.putBoolean("sound", soundOn);
+		prefs.putBoolean("music", musicOn);
+		prefs.putInteger("mode1", modeSettings[0]);
+		prefs.putInteger("mode2", modeSettings[1]);
+		prefs.putInteger("mode1win", modeWins[0]);
+		prefs.putInteger("mode2win", modeWins[1]);
+		prefs.flush();
 	}
 
 	/**
@@ -75,17 +78,17 @@ public final class CheckersGame extends h
 	 * NullPointerException.
 	 */
 	private void loadPreferences() {
-		u prefs = i.a.a(preferencesName);
-		soundOn = prefs.b("sound");
-		musicOn = prefs.b("music");
-		modeSettings[0] = prefs.c("mode1");
-		modeSettings[1] = prefs.c("mode2");
-		modeWins[0] = prefs.a("mode1win");
-		modeWins[1] = prefs.a("mode2win");
+		Preferences prefs = Gdx.app.getPreferences(preferencesName);
+		soundOn = prefs.getBoolean("sound");
+		musicOn = prefs.getBoolean("music");
+		modeSettings[0] = prefs.getInteger("mode1");
+		modeSettings[1] = prefs.getInteger("mode2");
+		modeWins[0] = prefs.getInteger("mode1win");
+		modeWins[1] = prefs.getInteger("mode2win");
 	}
 
 	@Override
-	public final void a() {
+	public final void create() {
 		instance = this;
 		random = new Random();
 		// The listener may be null and is called before any other setup.
@@ -112,58 +115,65 @@ public final class CheckersGame extends h
 		fontSmall = ActorFactory.loadFont("font/font2.fnt", 0.792f);
 		fontLarge = ActorFactory.loadFont("font/font2.fnt", 1.224f);
 		fontHuge = ActorFactory.loadFont("font/font2.fnt", 1.44f);
-		touchSound = i.c.a(i.e.b("sound/touch.ogg"));
-		buttonSound = i.c.a(i.e.b("sound/button.ogg"));
-		cutSound = i.c.a(i.e.b("sound/cut.mp3"));
-		cutObjSound = i.c.a(i.e.b("sound/cutobj.ogg"));
-		successSound = i.c.a(i.e.b("sound/success.ogg"));
-		comboSound = i.c.a(i.e.b("sound/combo.ogg"));
-		camera = new m((byte) 0);
-		camera.a.a(360.0F, 640.0F, 0.0F);
-		camera.a();
-		stage = new j();
+		touchSound = Gdx.audio.newSound(Gdx.files.internal("sound/touch.ogg"));
+		buttonSound = Gdx.audio.newSound(Gdx.files.internal("sound/button.ogg"));
+		cutSound = Gdx.audio.newSound(Gdx.files.internal("sound/cut.mp3"));
+		cutObjSound = Gdx.audio.newSound(Gdx.files.internal("sound/cutobj.ogg"));
+		successSound = Gdx.audio.newSound(Gdx.files.internal("sound/success.ogg"));
+		comboSound = Gdx.audio.newSound(Gdx.files.internal("sound/combo.ogg"));
+		camera = new OrthographicCamera();
+		camera.position.set(360.0F, 640.0F, 0.0F);
+		camera.update();
+		stage = new Stage(new ScalingViewport(Scaling.fit, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), new OrthographicCamera()));
 		// The stage gets this camera before the loading screen is built from it.
-		stage.b.a = camera;
-		a(new LoadingScreen(stage, assets));
+		stage.getViewport().setCamera(camera);
+		stage.getViewport().apply();
+		setScreen(new LoadingScreen(stage, assets));
 	}
 
 	@Override
-	public final void b() {
-		super.b();
+	public final void render() {
+		super.render();
 	}
 
 	@Override
-	public final void c() {
-		super.c();
-		// Preferences are saved here and in e(), and reloaded in d().
+	public final void resize(int width, int height) {
+		stage.getViewport().update(width, height);
+		super.resize(width, height);
+	}
+
+	@Override
+	public final void pause() {
+		super.pause();
+		// Preferences are saved here and in dispose(), and reloaded in resume().
 		savePreferences();
 	}
 
 	@Override
-	public final void d() {
-		super.d();
+	public final void resume() {
+		super.resume();
 		loadPreferences();
 	}
 
 	@Override
-	public final void e() {
-		// Preferences are saved before the sounds, fonts, stage and assets created in a() are
+	public final void dispose() {
+		// Preferences are saved before the sounds, fonts, stage and assets created in create() are
 		// released.
-		super.e();
+		super.dispose();
 		savePreferences();
-		buttonSound.d();
-		touchSound.d();
-		cutSound.d();
-		successSound.d();
-		cutObjSound.d();
-		comboSound.d();
-		fontNormal.d();
-		fontLarge.d();
-		fontSmall.d();
-		fontHuge.d();
-		stage.c();
-		stage.d();
-		assets.e();
-		assets.d();
+		buttonSound.dispose();
+		touchSound.dispose();
+		cutSound.dispose();
+		successSound.dispose();
+		cutObjSound.dispose();
+		comboSound.dispose();
+		fontNormal.dispose();
+		fontLarge.dispose();
+		fontSmall.dispose();
+		fontHuge.dispose();
+		stage.clear();
+		stage.dispose();
+		assets.clear();
+		assets.dispose();
 	}
 }

@@ -1,5 +1,8 @@
 package com.mimetec;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.board.CheckersGame;
 import com.mimetec.ui.ActorFactory;
 import com.mimetec.ui.BoardCell;
@@ -27,20 +30,20 @@ final class AiTurnTask implements Runnable {
         if (screen.movingPiece.position.row == 0 && screen.movingPiece.currentIndex == 1) {
             // promotion sound plays only the first time the piece becomes a king
             if (!CheckersGame.soundOn && !screen.movingPiece.king) {
-                CheckersGame.comboSound.a();
+                CheckersGame.comboSound.play();
             }
             screen.movingPiece.king = true;
             screen.movingPiece.selected = true;
-            screen.movingPiece.a(new com.badlogic.gdx.e.a.c.i(new com.badlogic.gdx.graphics.g2d.v(
+            screen.movingPiece.setDrawable(new TextureRegionDrawable(new TextureRegion(
                     ActorFactory.loadTexture(CheckersGame.assetDir + "btn4.png", screen.assets))));
         } else if (screen.movingPiece.position.row == CheckersGame.boardWidth - 1 && screen.movingPiece.currentIndex == 0) {
             // promotion sound plays only the first time the piece becomes a king
             if (!CheckersGame.soundOn && !screen.movingPiece.king) {
-                CheckersGame.comboSound.a();
+                CheckersGame.comboSound.play();
             }
             screen.movingPiece.king = true;
             screen.movingPiece.selected = true;
-            screen.movingPiece.a(new com.badlogic.gdx.e.a.c.i(new com.badlogic.gdx.graphics.g2d.v(
+            screen.movingPiece.setDrawable(new TextureRegionDrawable(new TextureRegion(
                     ActorFactory.loadTexture(CheckersGame.assetDir + "btn2.png", screen.assets))));
         }
         // Checked after promotion but before the move lists are cleared. Returning here starts no
@@ -113,10 +116,10 @@ final class AiTurnTask implements Runnable {
                 }
                 // No capture remains, so reset the moving and selected pieces, drop highlights and
                 // pass the turn.
-                screen.movingPiece.a(com.badlogic.gdx.graphics.b.c);
+                screen.movingPiece.setColor(Color.WHITE);
                 screen.resetCellColors();
                 if (screen.selectedPiece != null) {
-                    screen.selectedPiece.a(com.badlogic.gdx.graphics.b.c);
+                    screen.selectedPiece.setColor(Color.WHITE);
                     screen.selectedPiece = null;
                 }
                 screen.clearMoveLists();

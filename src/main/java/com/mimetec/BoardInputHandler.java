@@ -1,11 +1,15 @@
 package com.mimetec;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.e.a.h;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.board.CheckersGame;
 import com.mimetec.ui.Piece;
 
-final class BoardInputHandler extends h
+final class BoardInputHandler extends InputListener
 
 {
 
@@ -23,11 +27,11 @@ final class BoardInputHandler extends h
 	 */
 	@Override
 
-	public final boolean a(float x, float y, int pointer) {
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
 		if (screen.selectedPiece != null) {
 
-			screen.selectedPiece.a(com.badlogic.gdx.graphics.b.c);
+			screen.selectedPiece.setColor(Color.WHITE);
 
 			screen.selectedPiece = null;
 
@@ -47,15 +51,15 @@ final class BoardInputHandler extends h
 
 	@Override
 
-	public final void b(float x, float y, int button) {
+	public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
 		if (button == 0) {
 
-			b_2 actor = screen.pieceGroup.a(x, y, true);
+			Actor actor = screen.pieceGroup.hit(x, y, true);
 
 			if (actor != null && actor instanceof Piece) {
 
-				screen.pieceGroup.e_3 = com.badlogic.gdx.e.a.l.b;
+				screen.pieceGroup.setTouchable(Touchable.disabled);
 
 				Piece piece = (Piece) actor;
 
@@ -67,9 +71,9 @@ final class BoardInputHandler extends h
 
 				// Moves are collected for every piece of the current player only to learn whether
 				// any jump exists; the lists are filled again for the touched piece afterwards.
-				for (int i = 0; i < screen.pieceGroup.s_3.b; i++) {
+				for (int i = 0; i < screen.pieceGroup.getChildren().size; i++) {
 
-					b_2 otherActor = (b_2) screen.pieceGroup.s_3.a(i);
+					Actor otherActor = (Actor) screen.pieceGroup.getChildren().get(i);
 
 					if (otherActor != null && otherActor instanceof Piece) {
 
@@ -81,7 +85,7 @@ final class BoardInputHandler extends h
 
 								(CheckersGame.currentPlayer == 0) ? (byte) 1 : (byte) 0, otherPiece.king, otherPiece, false);
 
-							otherPiece.a(com.badlogic.gdx.graphics.b.c);
+							otherPiece.setColor(Color.WHITE);
 
 						}
 
@@ -129,11 +133,11 @@ final class BoardInputHandler extends h
 
 							if (!CheckersGame.soundOn) {
 
-								CheckersGame.buttonSound.a();
+								CheckersGame.buttonSound.play();
 
 							}
 
-							screen.pieceGroup.e_3 = com.badlogic.gdx.e.a.l.c;
+							screen.pieceGroup.setTouchable(Touchable.childrenOnly);
 
 							screen.collectMoves(piece.position.row, piece.position.column, (byte) piece.currentIndex,
 
@@ -150,31 +154,31 @@ final class BoardInputHandler extends h
 						// a jump elsewhere is mandatory, so mark the touched piece and show the label
 						if (!CheckersGame.soundOn) {
 
-							CheckersGame.cutSound.a();
+							CheckersGame.cutSound.play();
 
 						}
 
 						screen.selectedPiece = piece;
 
-						piece.a(com.badlogic.gdx.graphics.b.z);
+						piece.setColor(Color.RED);
 
-						screen.pieceGroup.e_3 = com.badlogic.gdx.e.a.l.c;
+						screen.pieceGroup.setTouchable(Touchable.childrenOnly);
 
 						// The flag stops the label sequence from restarting while it runs;
 						// LabelJumpReset clears it after the first step.
-						if (!screen.mandatoryLabel.f && CheckersGame.assetsReady) {
+						if (!screen.mandatoryLabel.isVisible() && CheckersGame.assetsReady) {
 
 							System.out.println(" inside label jump ");
 
-							screen.mandatoryLabel.f = true;
+							screen.mandatoryLabel.setVisible(true);
 
-							screen.mandatoryLabel.a(com.badlogic.gdx.e.a.a.a.a(
+							screen.mandatoryLabel.addAction(Actions.sequence(
 
-								com.badlogic.gdx.e.a.a.a.c(0f, 1f),
+								Actions.alpha(0f, 1f),
 
-								com.badlogic.gdx.e.a.a.a.a(new LabelJumpReset(this)),
+								Actions.run(new LabelJumpReset(this)),
 
-								com.badlogic.gdx.e.a.a.a.c(1f, 0.01f)
+								Actions.alpha(1f, 0.01f)
 
 							));
 
@@ -194,11 +198,11 @@ final class BoardInputHandler extends h
 
 					if (!CheckersGame.soundOn) {
 
-						CheckersGame.buttonSound.a();
+						CheckersGame.buttonSound.play();
 
 					}
 
-					screen.pieceGroup.e_3 = com.badlogic.gdx.e.a.l.c;
+					screen.pieceGroup.setTouchable(Touchable.childrenOnly);
 
 					screen.collectMoves(piece.position.row, piece.position.column, (byte) piece.currentIndex,
 

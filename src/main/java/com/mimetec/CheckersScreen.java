@@ -1,6 +1,22 @@
 package com.mimetec;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.board.CheckersGame;
 import com.mimetec.ui.ActorFactory;
 import com.mimetec.ui.BoardCell;
@@ -13,13 +29,13 @@ import java.util.ArrayList;
  * The game screen, with three layers: backgroundGroup holds the board and labels, pieceGroup the
  * pieces, and hintGroup the overlay text.
  */
-public final class CheckersScreen extends com.badlogic.gdx.p implements com.badlogic.gdx.v {
+public final class CheckersScreen extends InputAdapter implements Screen {
 
-    public com.badlogic.gdx.e.a.j stage;
-    public com.badlogic.gdx.a.f assets;
-    com.badlogic.gdx.e.a.b.d turnLabel;
+    public Stage stage;
+    public AssetManager assets;
+    Label turnLabel;
 
-    com.badlogic.gdx.e.a.b.c[][] cellButtons;
+    Image[][] cellButtons;
 
     ArrayList<Piece> snapshotList = new ArrayList<>();
     ArrayList<ArrayList<Position>> highlightList = new ArrayList<>();
@@ -48,37 +64,37 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
     float savedCellSize;
     boolean paused;
     boolean passShown;
-    com.badlogic.gdx.e.a.b.c endBackground;
-    com.badlogic.gdx.e.a.e endGroup;
+    Image endBackground;
+    Group endGroup;
     Piece selectedPiece;
-    com.badlogic.gdx.e.a.e exitGroup;
-    com.badlogic.gdx.e.a.e backgroundGroup;
-    com.badlogic.gdx.e.a.e hintGroup;
-    com.badlogic.gdx.e.a.e pieceGroup;
-    com.badlogic.gdx.e.a.b.d clockLabel, mandatoryLabel;
-   com.badlogic.gdx.e.a.b.d[] countLabels;
+    Group exitGroup;
+    Group backgroundGroup;
+    Group hintGroup;
+    Group pieceGroup;
+    Label clockLabel, mandatoryLabel;
+   Label[] countLabels;
     /**
      * Setting scores[i] to 12 marks side i as beaten; showGameOver tests it with >= 12.
      */
     int[] scores;
     float originX, originY, pitch, gapX;
 
-    public CheckersScreen(com.badlogic.gdx.e.a.j stage, com.badlogic.gdx.a.f assets) {
+    public CheckersScreen(Stage stage, AssetManager assets) {
         this.stage = stage;
         this.assets = assets;
         // Groups are added in the order background, pieces, hints, so each later one draws over
         // the earlier ones.
-        backgroundGroup = new com.badlogic.gdx.e.a.e();
-        backgroundGroup.e_3 = com.badlogic.gdx.e.a.l.c;
-        this.stage.a(backgroundGroup);
+        backgroundGroup = new Group();
+        backgroundGroup.setTouchable(Touchable.childrenOnly);
+        this.stage.addActor(backgroundGroup);
        
-        pieceGroup = new com.badlogic.gdx.e.a.e();
-        pieceGroup.e_3 = com.badlogic.gdx.e.a.l.c;
-        this.stage.a(pieceGroup);
+        pieceGroup = new Group();
+        pieceGroup.setTouchable(Touchable.childrenOnly);
+        this.stage.addActor(pieceGroup);
         
-        hintGroup = new com.badlogic.gdx.e.a.e();
-        hintGroup.e_3 = com.badlogic.gdx.e.a.l.c;
-        this.stage.a(hintGroup);
+        hintGroup = new Group();
+        hintGroup.setTouchable(Touchable.childrenOnly);
+        this.stage.addActor(hintGroup);
      }
  
 	public static void applyCaptureChains(ArrayList captured, ArrayList landings, boolean kinged) {
@@ -178,8 +194,8 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
         for (byte n = 0; n < cells.size(); n++) {
             cell = (BoardCell) cells.get(n);
             if (cell.position.row == i && cell.position.column == j) {
-                cell.a(com.badlogic.gdx.graphics.b.n);
-                cell.e_3 = com.badlogic.gdx.e.a.l.a;
+                cell.setColor(Color.GREEN);
+                cell.setTouchable(Touchable.enabled);
                return cell;
             }
         }
@@ -187,8 +203,8 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
     }
 
     private Piece findPieceAt(int i, int j) {
-        for (int n = 0; n < pieceGroup.s_3.b; n++) {
-            b_2 actor = (b_2) pieceGroup.s_3.a(n);
+        for (int n = 0; n < pieceGroup.getChildren().size; n++) {
+            Actor actor = (Actor) pieceGroup.getChildren().get(n);
             if (actor != null && actor instanceof Piece) {
                 Piece piece = (Piece) actor;
                 if (piece.position.row == i && piece.position.column == j)
@@ -208,15 +224,15 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
      * Only pieces whose currentIndex equals turn take the given touch mode. All others are set
      * untouchable.
      */
-    private void setTurnInteractive(int i, int turn) {
-        for (int n = 0; n < pieceGroup.s_3.b; n++) {
-            b_2 actor = (b_2) pieceGroup.s_3.a(n);
+    private void setTurnInteractive(Touchable touchable, int turn) {
+        for (int n = 0; n < pieceGroup.getChildren().size; n++) {
+            Actor actor = (Actor) pieceGroup.getChildren().get(n);
             if (actor != null && (actor instanceof Piece)) {
                 Piece piece = (Piece) actor;
                 if (piece.currentIndex == turn)
-                    piece.e_3 = i;
+                    piece.setTouchable(touchable);
                 else
-                    piece.e_3 = com.badlogic.gdx.e.a.l.b;
+                    piece.setTouchable(Touchable.disabled);
             }
         }
     }
@@ -241,10 +257,10 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
         // Against the CPU, the user (side 1) always starts. Two users get a random first side.
         CheckersGame.currentPlayer = CheckersGame.winnerIndex == 0 ? 1 : CheckersGame.random.nextInt(2);
         if (clockLabel != null) {
-            clockLabel.b();
-            clockLabel.a("00:00");
-            clockLabel.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(1f),
-                    com.badlogic.gdx.e.a.a.a.a(new TimerTickAction(this))
+            clockLabel.clearActions();
+            clockLabel.setText("00:00");
+            clockLabel.addAction(Actions.forever(Actions.sequence(Actions.delay(1f),
+                    Actions.run(new TimerTickAction(this))
             )));
         }
         for (byte j = 0; j < CheckersGame.boardWidth; j++) {
@@ -253,19 +269,19 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
                 // gets columns 1, 3, 5 and 7 on an 8-column board. Rows 3 and 4 start empty.
                 if (((j < 3) || (j > 4)) && ((j % 2 == 0 && k % 2 != 0) || (j % 2 != 0 && k % 2 == 0))) {
                     CheckersGame.boardCells[j][k] = j < 3 ? 0 : 1;
-                    new Piece(pieceGroup, ActorFactory.loadTexture(CheckersGame.assetDir + (j < 3 ? "btn1" : "btn3") + ".png", assets), j, k, CheckersGame.boardCells[j][k], originX + (k * pitch) + gapX * k, originY - (j * pitch) - gapX * j, pitch, com.badlogic.gdx.e.a.l.a);
+                    new Piece(pieceGroup, ActorFactory.loadTexture(CheckersGame.assetDir + (j < 3 ? "btn1" : "btn3") + ".png", assets), j, k, CheckersGame.boardCells[j][k], originX + (k * pitch) + gapX * k, originY - (j * pitch) - gapX * j, pitch, Touchable.enabled);
                 }
             }
         }
         savedCellSize = pitch;
-        pieceGroup.a(new BoardInputHandler(this));
+        pieceGroup.addListener(new BoardInputHandler(this));
         // Passing false keeps the starting side chosen above.
         startTurn(false);
     }
 
     public final Piece pieceAt(Position pos) {
-        for (int i = 0; i < pieceGroup.s_3.b; i++) {
-            b_2 actor = (b_2) pieceGroup.s_3.a(i);
+        for (int i = 0; i < pieceGroup.getChildren().size; i++) {
+            Actor actor = (Actor) pieceGroup.getChildren().get(i);
             if (actor != null && actor instanceof Piece) {
                 Piece piece = (Piece) actor;
                 if (piece.position.row == pos.row && piece.position.column == pos.column) {
@@ -279,34 +295,34 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
 
     // Builds the backdrop, labels, captured-piece rows and board cells, then places the pieces and takes input.
     @Override
-    public final void a() {
+    public final void show() {
         if (CheckersGame.instance.screenListener != null)
             CheckersGame.instance.screenListener.onScreenShown();
-       ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "bg" + ".png", 0, 0, 720.0f, 1280.0f, true, com.badlogic.gdx.e.a.l.b, null, assets);
-        ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "cboard" + ".png", 0, 320.0f, 720.0f, 720.0f, true, com.badlogic.gdx.e.a.l.b, null, assets);
+       ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "bg" + ".png", 0, 0, 720.0f, 1280.0f, true, Touchable.disabled, null, assets);
+        ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "cboard" + ".png", 0, 320.0f, 720.0f, 720.0f, true, Touchable.disabled, null, assets);
         String mode = CheckersGame.winnerIndex == 0 ? "Mode Vs Cpu" : "Mode Vs User";
-        ActorFactory.addTextActor(backgroundGroup, mode, CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 18.0f, 1164.8f, 133.2f, true, com.badlogic.gdx.e.a.l.b, true);
-        ActorFactory.addTextActor(backgroundGroup, "Time", CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 612.0f, 1260.8f, 36.0f, true, com.badlogic.gdx.e.a.l.b, false);
-        clockLabel = ActorFactory.addTextActor(backgroundGroup, "00:00", CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 612.0f, 1222.4f, 36.0f, true, com.badlogic.gdx.e.a.l.b, false);
- ActorFactory.addTextActor(backgroundGroup, CheckersGame.winnerIndex == 0 ? "CPU" : "User 1", CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 604.8f, 1056.0f, 72.0f, true, com.badlogic.gdx.e.a.l.b, false);
-       ActorFactory.addTextActor(backgroundGroup, CheckersGame.winnerIndex == 0 ? "YOU" : "User 2", CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 36.0f, 268.8f, 72.0f, true, com.badlogic.gdx.e.a.l.b, false);
-        turnLabel = ActorFactory.addTextActor(backgroundGroup, "", CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 36.0f, 288.0f, 72.0f, true, com.badlogic.gdx.e.a.l.b, false);
-         mandatoryLabel = ActorFactory.addTextActor(hintGroup, "Mandatory Jump", CheckersGame.fontNormal, com.badlogic.gdx.graphics.b.s, 324.0f, 678.39996f, 72.0f, false, com.badlogic.gdx.e.a.l.b, false);
- countLabels = new com.badlogic.gdx.e.a.b.d[2];
+        ActorFactory.addTextActor(backgroundGroup, mode, CheckersGame.fontSmall, Color.WHITE, 18.0f, 1164.8f, 133.2f, true, Touchable.disabled, true);
+        ActorFactory.addTextActor(backgroundGroup, "Time", CheckersGame.fontSmall, Color.WHITE, 612.0f, 1260.8f, 36.0f, true, Touchable.disabled, false);
+        clockLabel = ActorFactory.addTextActor(backgroundGroup, "00:00", CheckersGame.fontSmall, Color.WHITE, 612.0f, 1222.4f, 36.0f, true, Touchable.disabled, false);
+ ActorFactory.addTextActor(backgroundGroup, CheckersGame.winnerIndex == 0 ? "CPU" : "User 1", CheckersGame.fontSmall, Color.WHITE, 604.8f, 1056.0f, 72.0f, true, Touchable.disabled, false);
+       ActorFactory.addTextActor(backgroundGroup, CheckersGame.winnerIndex == 0 ? "YOU" : "User 2", CheckersGame.fontSmall, Color.WHITE, 36.0f, 268.8f, 72.0f, true, Touchable.disabled, false);
+        turnLabel = ActorFactory.addTextActor(backgroundGroup, "", CheckersGame.fontSmall, Color.WHITE, 36.0f, 288.0f, 72.0f, true, Touchable.disabled, false);
+         mandatoryLabel = ActorFactory.addTextActor(hintGroup, "Mandatory Jump", CheckersGame.fontNormal, Color.ORANGE, 324.0f, 678.39996f, 72.0f, false, Touchable.disabled, false);
+ countLabels = new Label[2];
         scores = new int[2];
         // Each side has 12 slots laid out as 2 rows of 6, indexed as row * 6 + column.
-        cellButtons = new com.badlogic.gdx.e.a.b.c[2][12];
-        countLabels[0] = ActorFactory.addTextActor(backgroundGroup, "" + CheckersGame.piecesPerSide, CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, -7.2f, 1113.6f, 72.0f, false, com.badlogic.gdx.e.a.l.b, false);
-        countLabels[1] = ActorFactory.addTextActor(backgroundGroup, "" + CheckersGame.piecesPerSide, CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 648.0f, 212.48f, 72.0f, false, com.badlogic.gdx.e.a.l.b, false);
+        cellButtons = new Image[2][12];
+        countLabels[0] = ActorFactory.addTextActor(backgroundGroup, "" + CheckersGame.piecesPerSide, CheckersGame.fontSmall, Color.WHITE, -7.2f, 1113.6f, 72.0f, false, Touchable.disabled, false);
+        countLabels[1] = ActorFactory.addTextActor(backgroundGroup, "" + CheckersGame.piecesPerSide, CheckersGame.fontSmall, Color.WHITE, 648.0f, 212.48f, 72.0f, false, Touchable.disabled, false);
                 for (byte j = 0; j < 2; j++) {
             for (byte k = 0; k < 6; k++) {
-                cellButtons[0][(j * 6) + k] = ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "btn1.png", 36.0f + k * 54.719997f, 1100.8f - j * 50.4f, 46.8f, 46.8f, true, com.badlogic.gdx.e.a.l.b, null, assets);
+                cellButtons[0][(j * 6) + k] = ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "btn1.png", 36.0f + k * 54.719997f, 1100.8f - j * 50.4f, 46.8f, 46.8f, true, Touchable.disabled, null, assets);
             }
         }
  
         for (byte j = 0; j < 2; j++) {
             for (byte k = 0; k < 6; k++) {
-                cellButtons[1][(j * 6) + k] = ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "btn3.png", 360.0f + k * 54.719997f, 268.8f - j * 50.4f, 46.8f, 46.8f, true, com.badlogic.gdx.e.a.l.b, null, assets);
+                cellButtons[1][(j * 6) + k] = ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "btn3.png", 360.0f + k * 54.719997f, 268.8f - j * 50.4f, 46.8f, 46.8f, true, Touchable.disabled, null, assets);
             }
         }
     margin = 10.8f;
@@ -318,17 +334,17 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
             for (byte j = 0; j < CheckersGame.boardHeight; j++) {
                 // Cells with an even row + column use player0Tag's image and the others use
                 // player1Tag's, so pieces sit on the odd ones.
-                BoardCell cell = new BoardCell(backgroundGroup, CheckersGame.assetDir + (((i + j) % 2 == 0) ? CheckersGame.player0Tag : CheckersGame.player1Tag) + ".png", com.badlogic.gdx.graphics.b.c, i, j, margin + j * cellSize, boardTop - i * cellSize, cellSize, cellSize, com.badlogic.gdx.e.a.l.b, assets);
+                BoardCell cell = new BoardCell(backgroundGroup, CheckersGame.assetDir + (((i + j) % 2 == 0) ? CheckersGame.player0Tag : CheckersGame.player1Tag) + ".png", Color.WHITE, i, j, margin + j * cellSize, boardTop - i * cellSize, cellSize, cellSize, Touchable.disabled, assets);
                  cells.add(cell);
-                cell.a(new CutTouchListener(this,cell));
+                cell.addListener(new CutTouchListener(this,cell));
             }
         }
 
         // initBoard runs last because it uses clockLabel, and its startTurn needs turnLabel and
         // the board cells that collectMoves highlights.
         initBoard();
-        com.badlogic.gdx.i.d.a(new com.badlogic.gdx.q(this, stage));
-        com.badlogic.gdx.i.d.c();
+        Gdx.input.setInputProcessor(new InputMultiplexer(this, stage));
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
     }
 
     public final void collectMoves(int x, int j, int i, int k, boolean kinged, Piece piece,
@@ -413,10 +429,10 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
         if (((CheckersGame.winnerIndex == 0 && piece.currentIndex == 1) || (CheckersGame.winnerIndex == 1)) && (handleIfCut != validPieces.size())) {
             if (validPieces.size() > 0) {
                 selectedPiece = piece;
-                piece.a(com.badlogic.gdx.graphics.b.f);
+                piece.setColor(Color.GRAY);
             } else {
                 selectedPiece = piece;
-                piece.a(com.badlogic.gdx.graphics.b.z);
+                piece.setColor(Color.RED);
             }
         }
 
@@ -430,7 +446,7 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
                 // on it after 0.2 s.
                 if (lastPiece != null) {
                     CheckersGame.boardCells[lastPiece.position.row][lastPiece.position.column] = -1;
-                    lastPiece.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0.2f), com.badlogic.gdx.e.a.a.a.a(new TurnCounterUpdate(this))));
+                    lastPiece.addAction(Actions.sequence(Actions.delay(0.2f), Actions.run(new TurnCounterUpdate(this))));
                 }
             }
             System.out.println(" action starting to move from  " + movingPiece.position + " at " + " " + cell);
@@ -444,13 +460,13 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
              // sliding.
              resetCellColors();
             if (selectedPiece != null) {
-                selectedPiece.a(com.badlogic.gdx.graphics.b.c);
+                selectedPiece.setColor(Color.WHITE);
                 selectedPiece = null;
             }
              // This uses the same placement formula as initBoard, so the piece ends exactly on its
              // new square.
-             movingPiece.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(originX + (cell.position.column * pitch) + gapX * cell.position.column, originY - (cell.position.row * pitch) - gapX * cell.position.row, 0.5f, com.badlogic.gdx.math.d.E),
-                   com.badlogic.gdx.e.a.a.a.a(new AiTurnTask(this, isCut))));
+             movingPiece.addAction(Actions.sequence(Actions.moveTo(originX + (cell.position.column * pitch) + gapX * cell.position.column, originY - (cell.position.row * pitch) - gapX * cell.position.row, 0.5f, Interpolation.smooth),
+                   Actions.run(new AiTurnTask(this, isCut))));
         }
     }
 
@@ -469,35 +485,35 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
         if (CheckersGame.currentPlayer > 1) CheckersGame.currentPlayer = 0;
         // The bobbing animation is added only while turnLabel.c is empty, so later turns do not
         // stack another copy.
-        if (turnLabel.c.b == 0) {
-            turnLabel.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(pitch, 0.5f),
-                    com.badlogic.gdx.e.a.a.a.c(0, 0.52f)),
-                    com.badlogic.gdx.e.a.a.a.b(com.badlogic.gdx.e.a.a.a.a(-pitch, 0.52f),
-                    com.badlogic.gdx.e.a.a.a.c(1, 0.52f)))));
+        if (turnLabel.getActions().size == 0) {
+            turnLabel.addAction(Actions.forever(Actions.sequence(Actions.parallel(Actions.moveBy(0, pitch, 0.5f),
+                    Actions.alpha(0, 0.52f)),
+                    Actions.parallel(Actions.moveBy(0, -pitch, 0.52f),
+                    Actions.alpha(1, 0.52f)))));
         }
         if (isUserTurn(CheckersGame.currentPlayer)) {
-            turnLabel.a(((CheckersGame.winnerIndex == 0 ? "your turn" : (CheckersGame.winnerIndex == 1 && CheckersGame.currentPlayer == 0 ? "user 1" : "USER 2") + " turn").toUpperCase()));
+            turnLabel.setText(((CheckersGame.winnerIndex == 0 ? "your turn" : (CheckersGame.winnerIndex == 1 && CheckersGame.currentPlayer == 0 ? "user 1" : "USER 2") + " turn").toUpperCase()));
             // Positions are fractions of the 720 x 1280 layout. 0.185 and 0.176 give (133.2,
             // 225.28) near the bottom player, and 0.675 and 0.86 give (486, 1100.8), the same spot
             // used for the CPU below.
-            turnLabel.a(720.0f * (CheckersGame.winnerIndex == 0 ? 0.185f : (CheckersGame.winnerIndex == 1 && CheckersGame.currentPlayer == 0) ? 0.675f : 0.185f), (CheckersGame.winnerIndex == 0 ? 0.176f : (CheckersGame.winnerIndex == 1 && CheckersGame.currentPlayer == 1) ? 0.176f : 0.86f) * 1280.0f);
+            turnLabel.setPosition(720.0f * (CheckersGame.winnerIndex == 0 ? 0.185f : (CheckersGame.winnerIndex == 1 && CheckersGame.currentPlayer == 0) ? 0.675f : 0.185f), (CheckersGame.winnerIndex == 0 ? 0.176f : (CheckersGame.winnerIndex == 1 && CheckersGame.currentPlayer == 1) ? 0.176f : 0.86f) * 1280.0f);
         } else {
-            turnLabel.a("cpu turn".toUpperCase());
-            turnLabel.a(486.0f, 1100.8f);
+            turnLabel.setText("cpu turn".toUpperCase());
+            turnLabel.setPosition(486.0f, 1100.8f);
         }
         // Piece input stays off unless a user turn finds a legal move. A CPU turn leaves it off.
-        pieceGroup.e_3 = com.badlogic.gdx.e.a.l.b;
+        pieceGroup.setTouchable(Touchable.disabled);
         if (isUserTurn(CheckersGame.currentPlayer)) {
             System.out.println(" this is user turn and checking for valid move available ");
-            for (int j = 0; j < pieceGroup.s_3.b; j++) {
-                b_2 actor = (b_2) pieceGroup.s_3.a(j);
+            for (int j = 0; j < pieceGroup.getChildren().size; j++) {
+                Actor actor = (Actor) pieceGroup.getChildren().get(j);
                 if (actor != null && (actor instanceof Piece)) {
                     Piece piece = (Piece) actor;
                     if (piece.homeIndex == CheckersGame.currentPlayer) {
                         // collectMoves appends to validPieces and the jump lists without clearing
                         // them, so they must be empty when a user turn starts.
                         collectMoves(piece.position.row, piece.position.column, CheckersGame.currentPlayer, (CheckersGame.currentPlayer == 0) ? 1 : 0, piece.king, piece, false);
-                         piece.a(com.badlogic.gdx.graphics.b.c);
+                         piece.setColor(Color.WHITE);
                     }
                 }
             }
@@ -506,14 +522,14 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
           resetCellColors();
             if (validPieces.size() > 0) {
                 logState(" valid move found for user turn waiting for touch ");
-                pieceGroup.e_3 = com.badlogic.gdx.e.a.l.c;
-                setTurnInteractive(com.badlogic.gdx.e.a.l.a, CheckersGame.currentPlayer);
+                pieceGroup.setTouchable(Touchable.childrenOnly);
+                setTurnInteractive(Touchable.enabled, CheckersGame.currentPlayer);
                 for (byte op = 0; op < validPieces.size(); op++) {
                     Piece object = (Piece) validPieces.get(op);
                     Piece piece = (Piece) object;
                     BoardCell cellm = findCell(piece.position.row, piece.position.column);
                     if (cellm != null)
-                        cellm.a(com.badlogic.gdx.graphics.b.w);
+                        cellm.setColor(Color.YELLOW);
                 }
             } else {
                 System.out.println(" game is over because no valid move found for user ");
@@ -529,37 +545,37 @@ public final class CheckersScreen extends com.badlogic.gdx.p implements com.badl
             clearMoveLists();
             lastPiece = null;
             movingPiece = null;
-            pieceGroup.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(1), com.badlogic.gdx.e.a.a.a.a(new CpuTurn(this))));
+            pieceGroup.addAction(Actions.sequence(Actions.delay(1), Actions.run(new CpuTurn(this))));
         }
 
     }
 
     // Back key (Android back or Escape) slides in the exit dialog once.
     @Override
-    public final boolean a(int keycode) {
+    public final boolean keyDown(int keycode) {
         // 4 and 131 are the libgdx key codes for Back and Escape. passShown also blocks the dialog
         // once the game-over panel has been shown.
         if ((keycode == 4 || keycode == 131) && !passShown) {
             passShown = true;
             System.out.println(" back has been pressed ");
-            com.badlogic.gdx.graphics.g2d.b font = CheckersGame.fontNormal;
+            BitmapFont font = CheckersGame.fontNormal;
            
             // The dialog is built only the first time, then slides from x = 720 to 0 over 0.5 s.
             if (exitGroup == null) {
-                exitGroup = new com.badlogic.gdx.e.a.e();
-                stage.a(exitGroup);
-                exitGroup.e_3 = com.badlogic.gdx.e.a.l.b;
-                exitGroup.a(720.0f, 0);
+                exitGroup = new Group();
+                stage.addActor(exitGroup);
+                exitGroup.setTouchable(Touchable.disabled);
+                exitGroup.setPosition(720.0f, 0);
                 passShown = true;
-                com.badlogic.gdx.e.a.b.c passBackground = ActorFactory.addImage(exitGroup, CheckersGame.assetDir + "transparent.png", 0, 0, 720.0f, 1280.0f, false, com.badlogic.gdx.e.a.l.a, assets);
-                ActorFactory.addImage(exitGroup, CheckersGame.assetDir + "bg.png", 64.8f, 608.0f, 590.4f, 252.0f, true, com.badlogic.gdx.e.a.l.b, assets);
-                ActorFactory.addTextActor(exitGroup, "Exit Current Game ?", font, com.badlogic.gdx.graphics.b.c, 316.8f, 800.0f, 72.0f, true, com.badlogic.gdx.e.a.l.b, false);
+                Image passBackground = ActorFactory.addImage(exitGroup, CheckersGame.assetDir + "transparent.png", 0, 0, 720.0f, 1280.0f, false, Touchable.enabled, assets);
+                ActorFactory.addImage(exitGroup, CheckersGame.assetDir + "bg.png", 64.8f, 608.0f, 590.4f, 252.0f, true, Touchable.disabled, assets);
+                ActorFactory.addTextActor(exitGroup, "Exit Current Game ?", font, Color.WHITE, 316.8f, 800.0f, 72.0f, true, Touchable.disabled, false);
                 String[] labels = {"Yes", "No"};
                 for (byte j = 0; j < 2; j++) {
-                    b_2 button = ActorFactory.addNamedImage(exitGroup, CheckersGame.assetDir + "b1.png", 108.00001f + j * 360.0f, 640.0f, 144.0f, 72.0f, true, com.badlogic.gdx.e.a.l.a, labels[j].toLowerCase(), assets);
-                    button.r = ActorFactory.addLabel(exitGroup, labels[j], font, com.badlogic.gdx.graphics.b.c, button.h_2 + button.j_2 * 0.35f, button.i_2 + button.k * 0.575f, com.badlogic.gdx.e.a.l.b, "");
+                    Actor button = ActorFactory.addNamedImage(exitGroup, CheckersGame.assetDir + "b1.png", 108.00001f + j * 360.0f, 640.0f, 144.0f, 72.0f, true, Touchable.enabled, labels[j].toLowerCase(), assets);
+                    button.setUserObject(ActorFactory.addLabel(exitGroup, labels[j], font, Color.WHITE, button.getX() + button.getWidth() * 0.35f, button.getY() + button.getHeight() * 0.575f, Touchable.disabled, ""));
                 }
-                exitGroup.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0, 0, 0.5f, com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new ExitDialogShowTask(this, passBackground))));
+                exitGroup.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.5f, Interpolation.pow3Out), Actions.run(new ExitDialogShowTask(this, passBackground))));
             }
         }
         // Returning false leaves the key unhandled, so other input processors still receive it.
@@ -668,52 +684,60 @@ System.out.println("eighth i-1 j+1 is 0 and free so img safe here ");
 
     // Clears the screen, advances the stage unless paused, then draws it.
     @Override
-    public final void b() {
-        com.badlogic.gdx.i.g.glClearColor(0, 0, 0, 1);
+    public final void render(float delta) {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
         // 16384 is GL_COLOR_BUFFER_BIT.
-        com.badlogic.gdx.i.g.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
          // While paused, the stage is still drawn, so the last frame stays on screen.
          if (!paused)
-            stage.b();
-        stage.a();
+            stage.act();
+        stage.draw();
     }
 
     @Override
-    public final void c() {
+    public final void pause() {
         paused = true;
     }
 
     @Override
-    public final void d() {
+    public final void resize(int width, int height) {
+    }
+
+    @Override
+    public final void dispose() {
+    }
+
+    @Override
+    public final void resume() {
         paused = false;
     }
 
     // Resets the game and empties every layer of the screen.
     @Override
-    public final void e() {
+    public final void hide() {
         // resetGame uses pieceGroup, turnLabel, scores and the label arrays without null checks,
-        // so this works only after a() has built them.
+        // so this works only after show() has built them.
         resetGame();
         passShown = false;
         if (backgroundGroup != null) {
-            backgroundGroup.c();
-          backgroundGroup.a();
+            backgroundGroup.clear();
+          backgroundGroup.remove();
         }
         if (pieceGroup != null) {
-            pieceGroup.c();
-            pieceGroup.a();
+            pieceGroup.clear();
+            pieceGroup.remove();
         }
         if (hintGroup != null) {
-            hintGroup.c();
-            hintGroup.a();
+            hintGroup.clear();
+            hintGroup.remove();
         }
         if (endGroup != null) {
-            endGroup.c();
-            endGroup.a();
+            endGroup.clear();
+            endGroup.remove();
         }
         if (exitGroup != null) {
-            exitGroup.c();
-            exitGroup.a();
+            exitGroup.clear();
+            exitGroup.remove();
         }        
         
     }
@@ -731,8 +755,8 @@ System.out.println("eighth i-1 j+1 is 0 and free so img safe here ");
      */
     public final void resetCellColors() {
         for (byte i = 0; i < cells.size(); i++) {
-            ((BoardCell) cells.get(i)).a(com.badlogic.gdx.graphics.b.c);
-            ((BoardCell) cells.get(i)).e_3 = com.badlogic.gdx.e.a.l.b;
+            ((BoardCell) cells.get(i)).setColor(Color.WHITE);
+            ((BoardCell) cells.get(i)).setTouchable(Touchable.disabled);
         }
 
     }
@@ -741,30 +765,30 @@ System.out.println("eighth i-1 j+1 is 0 and free so img safe here ");
      * boardCells is not touched here; initBoard refills it.
      */
     public final void resetGame() {
-        pieceGroup.c();
+        pieceGroup.clear();
         jumpPaths.clear();
         captureTargets.clear();
         jumpEnds.clear();
         validPieces.clear();
         capturePositions.clear();
-        turnLabel.a("");
-        turnLabel.b();
+        turnLabel.setText("");
+        turnLabel.clearActions();
         scores[0] = 0;
         scores[1] = 0;
-        countLabels[0].a("" + CheckersGame.piecesPerSide);
-        countLabels[1].a("" + CheckersGame.piecesPerSide);
+        countLabels[0].setText("" + CheckersGame.piecesPerSide);
+        countLabels[1].setText("" + CheckersGame.piecesPerSide);
     for (byte j = 0; j < cellButtons.length; j++) {
             for (byte k = 0; k < cellButtons[j].length; k++) {
-                cellButtons[j][k].a(com.badlogic.gdx.graphics.b.c);
+                cellButtons[j][k].setColor(Color.WHITE);
             }
         }
  
         for (byte i = 0; i < cells.size(); i++) {
-            ((BoardCell) cells.get(i)).a(com.badlogic.gdx.graphics.b.c);
-            ((BoardCell) cells.get(i)).e_3 = com.badlogic.gdx.e.a.l.b;
+            ((BoardCell) cells.get(i)).setColor(Color.WHITE);
+            ((BoardCell) cells.get(i)).setTouchable(Touchable.disabled);
         }
         if (clockLabel != null)
-            clockLabel.a("00:00");
+            clockLabel.setText("00:00");
     }
 
     public final void showGameOver() {
@@ -774,13 +798,13 @@ System.out.println("eighth i-1 j+1 is 0 and free so img safe here ");
             String[] ends = {"Home", "Rate", "Replay"};
             String header;
             if (!CheckersGame.soundOn)
-                CheckersGame.successSound.a();
-            endGroup = new com.badlogic.gdx.e.a.e();
-            endGroup.a(-720.0f, 0);
-            stage.a(endGroup);
+                CheckersGame.successSound.play();
+            endGroup = new Group();
+            endGroup.setPosition(-720.0f, 0);
+            stage.addActor(endGroup);
             passShown = true;
-            turnLabel.b();
-            clockLabel.b();
+            turnLabel.clearActions();
+            clockLabel.clearActions();
             // modeSettings counts games per mode. modeWins counts, against the CPU, games where
             // side 0 lost every piece, and with two users, games where side 1 did.
             CheckersGame.modeSettings[CheckersGame.winnerIndex]++;
@@ -789,28 +813,28 @@ System.out.println("eighth i-1 j+1 is 0 and free so img safe here ");
             } else if (CheckersGame.winnerIndex == 1 && scores[1] >= 12) {
                 CheckersGame.modeWins[1]++;
             }
-            endBackground = ActorFactory.addNamedImage(endGroup, CheckersGame.assetDir + "transparent.png", 0, 0, 720.0f, 1280.0f, false, com.badlogic.gdx.e.a.l.b, null, assets);
-            ActorFactory.addNamedImage(endGroup, CheckersGame.assetDir + "bg.png", 61.2f, 576.0f, 597.6f, 360.0f, true, com.badlogic.gdx.e.a.l.b, null, assets);
-            ActorFactory.addNamedImage(endGroup, CheckersGame.assetDir + "transparent.png", 165.6f, 864.0f, 360.0f, 72.0f, true, com.badlogic.gdx.e.a.l.b, null, assets);
+            endBackground = ActorFactory.addNamedImage(endGroup, CheckersGame.assetDir + "transparent.png", 0, 0, 720.0f, 1280.0f, false, Touchable.disabled, null, assets);
+            ActorFactory.addNamedImage(endGroup, CheckersGame.assetDir + "bg.png", 61.2f, 576.0f, 597.6f, 360.0f, true, Touchable.disabled, null, assets);
+            ActorFactory.addNamedImage(endGroup, CheckersGame.assetDir + "transparent.png", 165.6f, 864.0f, 360.0f, 72.0f, true, Touchable.disabled, null, assets);
             // scores[0] reaching 12 means side 0 has lost. Any other ending is shown as a win for
             // side 0, the CPU or User 1.
             header = CheckersGame.winnerIndex == 0 ? (scores[0] >= 12 ? "you win" : "cpu win") : (scores[0] >= 12 ? "user2 win" : "USER 1 win");
-            ActorFactory.addTextActor(endGroup, header.toUpperCase(), CheckersGame.fontLarge, com.badlogic.gdx.graphics.b.c, 306.0f, 908.8f, 72.0f, true, com.badlogic.gdx.e.a.l.b, false);
-            ActorFactory.addTextActor(endGroup, "TOTAL BATTLE".toUpperCase(), CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 180.0f, 768.0f, 72.0f, true, com.badlogic.gdx.e.a.l.b, false);
+            ActorFactory.addTextActor(endGroup, header.toUpperCase(), CheckersGame.fontLarge, Color.WHITE, 306.0f, 908.8f, 72.0f, true, Touchable.disabled, false);
+            ActorFactory.addTextActor(endGroup, "TOTAL BATTLE".toUpperCase(), CheckersGame.fontSmall, Color.WHITE, 180.0f, 768.0f, 72.0f, true, Touchable.disabled, false);
             ActorFactory.addTextActor(endGroup, (CheckersGame.winnerIndex == 0 ? (scores[0] >= 12 ? "you win" : "cpu win")
                     : (scores[0] >= 12 ? "user2 win" : "USER 1 win")
-            ).toUpperCase(), CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 478.80002f, 768.0f, 72.0f, true, com.badlogic.gdx.e.a.l.b, false);
-            ActorFactory.addTextActor(endGroup, ("" + CheckersGame.modeSettings[CheckersGame.winnerIndex]).toUpperCase(), CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 180.0f, 704.0f, 72.0f, true, com.badlogic.gdx.e.a.l.b, false);
+            ).toUpperCase(), CheckersGame.fontSmall, Color.WHITE, 478.80002f, 768.0f, 72.0f, true, Touchable.disabled, false);
+            ActorFactory.addTextActor(endGroup, ("" + CheckersGame.modeSettings[CheckersGame.winnerIndex]).toUpperCase(), CheckersGame.fontSmall, Color.WHITE, 180.0f, 704.0f, 72.0f, true, Touchable.disabled, false);
             // The second figure is the wins when the user won, and otherwise games played less
             // wins.
             ActorFactory.addTextActor(endGroup, (CheckersGame.winnerIndex == 0 ? (scores[0] >= 12 ? "" + CheckersGame.modeWins[0] : "" + (CheckersGame.modeSettings[0] - CheckersGame.modeWins[0])) :
-                    (scores[1] >= 12 ? "" + CheckersGame.modeWins[1] : "" + (CheckersGame.modeSettings[1] - CheckersGame.modeWins[1]))).toUpperCase(), CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, 478.80002f, 704.0f, 72.0f, true, com.badlogic.gdx.e.a.l.b, false);
+                    (scores[1] >= 12 ? "" + CheckersGame.modeWins[1] : "" + (CheckersGame.modeSettings[1] - CheckersGame.modeWins[1]))).toUpperCase(), CheckersGame.fontSmall, Color.WHITE, 478.80002f, 704.0f, 72.0f, true, Touchable.disabled, false);
             for (byte n = 0; n < 3; n++) {
-                b_2 button = ActorFactory.addNamedImage(endGroup, CheckersGame.assetDir + "b1.png", 72.0f + n * 216.00002f, 595.2f, 144.0f, 72.0f, true, com.badlogic.gdx.e.a.l.a, ends[n].toLowerCase(), assets);
-                button.r = ActorFactory.addLabel(endGroup, ends[n].toUpperCase(), CheckersGame.fontSmall, com.badlogic.gdx.graphics.b.c, button.h_2 + button.j_2 * 0.36f, button.i_2 + button.k * 0.525f, com.badlogic.gdx.e.a.l.b, "");
+                Actor button = ActorFactory.addNamedImage(endGroup, CheckersGame.assetDir + "b1.png", 72.0f + n * 216.00002f, 595.2f, 144.0f, 72.0f, true, Touchable.enabled, ends[n].toLowerCase(), assets);
+                button.setUserObject(ActorFactory.addLabel(endGroup, ends[n].toUpperCase(), CheckersGame.fontSmall, Color.WHITE, button.getX() + button.getWidth() * 0.36f, button.getY() + button.getHeight() * 0.525f, Touchable.disabled, ""));
             }
             // The panel slides in from x = -720 over 0.5 s before PauseOverlayTask runs.
-            endGroup.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0, 0, 0.5f, com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new PauseOverlayTask(this))));
+            endGroup.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.5f, Interpolation.pow3Out), Actions.run(new PauseOverlayTask(this))));
             }
     }
 }

@@ -1,6 +1,10 @@
 package com.mimetec;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.board.CheckersGame;
 
 /**
@@ -9,9 +13,9 @@ import com.board.CheckersGame;
  */
 final class ChoiceAction implements Runnable {
 	final PanelTouchListener owner;
-	final b_2 button;
+	final Actor button;
 
-	ChoiceAction(PanelTouchListener panelTouchListener, b_2 button) {
+	ChoiceAction(PanelTouchListener panelTouchListener, Actor button) {
 		this.owner = panelTouchListener;
 		this.button = button;
 	}
@@ -19,27 +23,27 @@ final class ChoiceAction implements Runnable {
 	@Override
 	public void run() {
 
-		if("yes".equals(this.button.d)){
-			this.owner.owner.owner.stage.a(com.badlogic.gdx.e.a.a.a.a(
-					com.badlogic.gdx.e.a.a.a.c(0.0f, 0.25f),
-					com.badlogic.gdx.e.a.a.a.a(new YesAction(this))));
+		if("yes".equals(this.button.getName())){
+			this.owner.owner.owner.stage.addAction(Actions.sequence(
+					Actions.alpha(0.0f, 0.25f),
+					Actions.run(new YesAction(this))));
 
-		}else if("no".equals(this.button.d)){
-			this.owner.owner.owner.exitDialog.f = false;
-			this.owner.owner.owner.overlay.a(com.badlogic.gdx.e.a.a.a.a(
-					com.badlogic.gdx.e.a.a.a.a(-720.0f, 0.0f, 0.51f, com.badlogic.gdx.math.d.K),
-					com.badlogic.gdx.e.a.a.a.a(new NoAction(this))));
+		}else if("no".equals(this.button.getName())){
+			this.owner.owner.owner.exitDialog.setVisible(false);
+			this.owner.owner.owner.overlay.addAction(Actions.sequence(
+					Actions.moveTo(-720.0f, 0.0f, 0.51f, Interpolation.pow3Out),
+					Actions.run(new NoAction(this))));
 
-		}else if("rate".equals(this.button.d)){
+		}else if("rate".equals(this.button.getName())){
 
-			// Here buttons.e_3 is reset now rather than in RateAction, which leaves it untouched.
-			com.badlogic.gdx.i.f.a(CheckersGame.instance.screenListener.c_());
-			this.owner.owner.owner.exitDialog.f = false;
-			this.owner.owner.owner.buttons.e_3 = com.badlogic.gdx.e.a.l.a;
+			// Here buttons.touchable is reset now rather than in RateAction, which leaves it untouched.
+			Gdx.net.openURI(CheckersGame.instance.screenListener.c_());
+			this.owner.owner.owner.exitDialog.setVisible(false);
+			this.owner.owner.owner.buttons.setTouchable(Touchable.enabled);
 
-			this.owner.owner.owner.overlay.a(com.badlogic.gdx.e.a.a.a.a(
-					com.badlogic.gdx.e.a.a.a.a(-720.0f, 0.0f, 0.51f, com.badlogic.gdx.math.d.K),
-					com.badlogic.gdx.e.a.a.a.a(new RateAction(this))));
+			this.owner.owner.owner.overlay.addAction(Actions.sequence(
+					Actions.moveTo(-720.0f, 0.0f, 0.51f, Interpolation.pow3Out),
+					Actions.run(new RateAction(this))));
 		}
 	}
 }

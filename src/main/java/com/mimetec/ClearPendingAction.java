@@ -18,7 +18,7 @@ final class ClearPendingAction implements Runnable
 
 		// This runs at the end of the sequence started in TurnCounterUpdate, then drops the
 		// reference.
-		owner.screen.lastPiece.a();
+		owner.screen.lastPiece.remove();
 
 		owner.screen.lastPiece = null;
 

@@ -1,6 +1,7 @@
 package com.mimetec;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.board.CheckersGame;
 import com.mimetec.ui.BoardCell;
 import com.mimetec.ui.Piece;
@@ -55,11 +56,11 @@ final class CpuTurn implements Runnable
 
 		screen.dangerList.clear();
 
-		for (i = 0; i < screen.pieceGroup.s_3.b; i++)
+		for (i = 0; i < screen.pieceGroup.getChildren().size; i++)
 
 		{
 
-			b_2 actor = (b_2) screen.pieceGroup.s_3.a(i);
+			Actor actor = (Actor) screen.pieceGroup.getChildren().get(i);
 
 			if (actor != null && actor instanceof Piece) {
 
@@ -313,9 +314,9 @@ final class CpuTurn implements Runnable
 
 			BoardCell bc = screen.findCell(p.position.row, p.position.column);
 
-			if (bc != null && bc.c.b == 0) {
+			if (bc != null && bc.getActions().size == 0) {
 
-				bc.a(com.badlogic.gdx.graphics.b.z);
+				bc.setColor(Color.RED);
 
 			}
 

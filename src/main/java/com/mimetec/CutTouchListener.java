@@ -1,12 +1,14 @@
 package com.mimetec;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.mimetec.ui.BoardCell;
 
 /**
  * Sets lastPiece from the moving piece's jump path that ends on the touched cell, then passes found to
  * movePiece.
  */
-final class CutTouchListener extends com.badlogic.gdx.e.a.h {
+final class CutTouchListener extends InputListener {
 	final CheckersScreen screen;
 	final BoardCell cutObject;
 
@@ -16,7 +18,7 @@ final class CutTouchListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public boolean a(float x, float y, int pointer) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		if (pointer == 0) {
 			System.out.println("touch on green or red " + this.cutObject);
 

@@ -12,7 +12,7 @@ final class EnterMenuAction implements Runnable {
 	@Override
 	public void run() {
 		// root is cleared before the menu screen is built on the same stage.
-		this.owner.root.c();
-		CheckersGame.instance.a(new GameMenuScreen(this.owner.stage, this.owner.assets));
+		this.owner.root.clear();
+		CheckersGame.instance.setScreen(new GameMenuScreen(this.owner.stage, this.owner.assets));
 	}
 }

@@ -11,8 +11,8 @@ final class ExitCancelTask implements Runnable {
     public final void run() {
         // The null check lets a second run skip the teardown; passShown is cleared either way.
         if (parent.owner.owner.screen.exitGroup != null) {
-            parent.owner.owner.screen.exitGroup.c();
-            parent.owner.owner.screen.exitGroup.a();
+            parent.owner.owner.screen.exitGroup.clear();
+            parent.owner.owner.screen.exitGroup.remove();
             parent.owner.owner.screen.exitGroup = null;
         }
         parent.owner.owner.screen.passShown = false;

@@ -1,12 +1,15 @@
 package com.mimetec;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 
 final class ExitChoiceTask implements Runnable {
-    final b_2 button;
+    final Actor button;
     final ExitDialogListener owner;
 
-    ExitChoiceTask(ExitDialogListener listener, b_2 clicked) {
+    ExitChoiceTask(ExitDialogListener listener, Actor clicked) {
         owner = listener;
         button = clicked;
     }
@@ -15,14 +18,14 @@ final class ExitChoiceTask implements Runnable {
     public final void run() {
         // "yes" swaps to the menu between two 0.35 s stage steps. "no" runs a -720 step over 0.51
         // s, after which ExitCancelTask tears the group down.
-        if ("yes".equals(button.d)) {
-            owner.owner.screen.stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.c(0.0F, 0.35F),
-                    com.badlogic.gdx.e.a.a.a.a(new ExitConfirmTask(this)), com.badlogic.gdx.e.a.a.a.c(1.0F, 0.35F)));
-        } else if ("no".equals(button.d)) {
+        if ("yes".equals(button.getName())) {
+            owner.owner.screen.stage.addAction(Actions.sequence(Actions.alpha(0.0F, 0.35F),
+                    Actions.run(new ExitConfirmTask(this)), Actions.alpha(1.0F, 0.35F)));
+        } else if ("no".equals(button.getName())) {
             // slide the dialog out, then remove it via ExitCancelTask
-            owner.owner.dialog.f = false;
-            owner.owner.screen.exitGroup.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(-720.0F, 0.0F, 0.51F,
-                    com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new ExitCancelTask(this))));
+            owner.owner.dialog.setVisible(false);
+            owner.owner.screen.exitGroup.addAction(Actions.sequence(Actions.moveTo(-720.0F, 0.0F, 0.51F,
+                    Interpolation.pow3Out), Actions.run(new ExitCancelTask(this))));
         }
     }
 }

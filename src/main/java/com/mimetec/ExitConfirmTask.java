@@ -12,7 +12,7 @@ final class ExitConfirmTask implements Runnable {
     @Override
     public final void run() {
         // Goes to the menu on the same stage and assets, then clears passShown.
-        CheckersGame.instance.a(new GameMenuScreen(parent.owner.owner.screen.stage, parent.owner.owner.screen.assets));
+        CheckersGame.instance.setScreen(new GameMenuScreen(parent.owner.owner.screen.stage, parent.owner.owner.screen.assets));
         parent.owner.owner.screen.passShown = false;
     }
 }

@@ -1,21 +1,24 @@
 package com.mimetec;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 /**
  * Runs once the exit dialog is in place and attaches the listener for its buttons.
  */
 final class ExitDialogShowTask implements Runnable {
     final CheckersScreen screen;
-    final com.badlogic.gdx.e.a.b.c dialog;
+    final Image dialog;
 
-    ExitDialogShowTask(CheckersScreen owner, com.badlogic.gdx.e.a.b.c shownDialog) {
+    ExitDialogShowTask(CheckersScreen owner, Image shownDialog) {
         screen = owner;
         dialog = shownDialog;
     }
 
     @Override
     public final void run() {
-        dialog.f = true;
-        screen.exitGroup.e_3 = com.badlogic.gdx.e.a.l.c;
-        screen.exitGroup.a(new ExitDialogListener(this));
+        dialog.setVisible(true);
+        screen.exitGroup.setTouchable(Touchable.childrenOnly);
+        screen.exitGroup.addListener(new ExitDialogListener(this));
     }
 }

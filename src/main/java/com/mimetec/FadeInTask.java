@@ -1,5 +1,7 @@
 package com.mimetec;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 /** Runs when the menu buttons have finished sliding in. */
 final class FadeInTask implements Runnable {
     final ShowMenuTask parent;
@@ -10,7 +12,7 @@ final class FadeInTask implements Runnable {
 
     @Override
     public final void run() {
-        // Replaces the e_3 value ShowMenuTask set before the 0.5 s step.
-        parent.screen.buttons.e_3 = com.badlogic.gdx.e.a.l.c;
+        // Replaces the touchable value ShowMenuTask set before the 0.5 s step.
+        parent.screen.buttons.setTouchable(Touchable.childrenOnly);
     }
 }

@@ -17,7 +17,7 @@ final class LabelJumpReset implements Runnable
 	public final void run() {
 
 		// This lets the mandatory-jump label be shown again on the next touch.
-		listener.screen.mandatoryLabel.f = false;
+		listener.screen.mandatoryLabel.setVisible(false);
 
 	}
 

@@ -1,12 +1,16 @@
 package com.mimetec;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.board.CheckersGame;
 
 /**
  * Touch listener for the end panel buttons. Only pointer 0 and actors with a name react.
  */
-final class MenuButtonListener extends com.badlogic.gdx.e.a.h {
+final class MenuButtonListener extends InputListener {
     final PauseOverlayTask owner;
 
     MenuButtonListener(PauseOverlayTask owner) {
@@ -14,24 +18,24 @@ final class MenuButtonListener extends com.badlogic.gdx.e.a.h {
     }
 
     @Override
-    public final boolean a(float x, float y, int pointer) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int mouseButton) {
         if (pointer == 0) {
-            b_2 button = owner.screen.endGroup.a(x, y, true);
-            if (button != null && button.d != null) {
+            Actor button = owner.screen.endGroup.hit(x, y, true);
+            if (button != null && button.getName() != null) {
                 // Sound plays only while soundOn is false.
                 if (!CheckersGame.soundOn) {
-                    CheckersGame.buttonSound.a();
+                    CheckersGame.buttonSound.play();
                 }
-                com.badlogic.gdx.e.a.b.b button_label = (com.badlogic.gdx.e.a.b.b) button.r;
+                Container button_label = (Container) button.getUserObject();
                 if (button_label != null) {
-                    button_label.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95F, 0.95F),
-                            com.badlogic.gdx.e.a.a.a.b(1.0F, 1.0F)));
+                    button_label.addAction(Actions.sequence(Actions.scaleTo(0.95F, 0.95F),
+                            Actions.scaleTo(1.0F, 1.0F)));
                 }
                 // MenuActionTask is queued after the 0.95 and 1.0 steps, so the choice takes
                 // effect only once they finish.
-                button.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95F, 0.95F),
-                        com.badlogic.gdx.e.a.a.a.b(1.0F, 1.0F),
-                        com.badlogic.gdx.e.a.a.a.a(new MenuActionTask(this, button))));
+                button.addAction(Actions.sequence(Actions.scaleTo(0.95F, 0.95F),
+                        Actions.scaleTo(1.0F, 1.0F),
+                        Actions.run(new MenuActionTask(this, button))));
             }
         }
         // Returns false, so the touch is not claimed.

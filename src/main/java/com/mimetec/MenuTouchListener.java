@@ -1,13 +1,17 @@
 package com.mimetec;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.board.CheckersGame;
 
 /**
  * Touch listener for the menu buttons. It acts on release, and only for pointer 0 and actors with
  * a name.
  */
-final class MenuTouchListener extends com.badlogic.gdx.e.a.h {
+final class MenuTouchListener extends InputListener {
     final GameMenuScreen owner;
 
     MenuTouchListener(GameMenuScreen screen) {
@@ -16,29 +20,29 @@ final class MenuTouchListener extends com.badlogic.gdx.e.a.h {
 
     // claim the touch so the release is delivered
     @Override
-    public final boolean a(float x, float y, int pointer) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         return true;
     }
 
     @Override
-    public final void b(float x, float y, int pointer) {
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int mouseButton) {
         if (pointer == 0) {
-            b_2 button = owner.buttons.a(x, y, true);
-            if (button != null && button.d != null) {
+            Actor button = owner.buttons.hit(x, y, true);
+            if (button != null && button.getName() != null) {
                 // Sound plays only while soundOn is false.
                 if (!CheckersGame.soundOn) {
-                    CheckersGame.touchSound.a();
+                    CheckersGame.touchSound.play();
                 }
-                com.badlogic.gdx.e.a.b.b buttonTextStyle = (com.badlogic.gdx.e.a.b.b) button.r;
+                Container buttonTextStyle = (Container) button.getUserObject();
                 if (buttonTextStyle != null) {
-                    buttonTextStyle.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95F, 0.95F),
-                            com.badlogic.gdx.e.a.a.a.b(1.0F, 1.0F)));
+                    buttonTextStyle.addAction(Actions.sequence(Actions.scaleTo(0.95F, 0.95F),
+                            Actions.scaleTo(1.0F, 1.0F)));
                 }
                 // SettingsButtonAction is queued after the 0.95 and 1.0 steps and receives both
                 // the button and its label, which may be null.
-                button.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95F, 0.95F),
-                        com.badlogic.gdx.e.a.a.a.b(1.0F, 1.0F),
-                        com.badlogic.gdx.e.a.a.a.a(new SettingsButtonAction(this, button, buttonTextStyle))));
+                button.addAction(Actions.sequence(Actions.scaleTo(0.95F, 0.95F),
+                        Actions.scaleTo(1.0F, 1.0F),
+                        Actions.run(new SettingsButtonAction(this, button, buttonTextStyle))));
             }
         }
     }

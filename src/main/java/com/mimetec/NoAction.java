@@ -1,5 +1,7 @@
 package com.mimetec;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 final class NoAction implements Runnable {
 	final ChoiceAction owner;
 
@@ -9,10 +11,10 @@ final class NoAction implements Runnable {
 
 	@Override
 	public void run() {
-		this.owner.owner.owner.owner.overlay.c();
+		this.owner.owner.owner.owner.overlay.clear();
 		this.owner.owner.owner.owner.overlay = null;
 		this.owner.owner.owner.owner.backPressed = false;
-		// buttons.e_3 is reset here because the "no" branch of ChoiceAction did not reset it.
-		this.owner.owner.owner.owner.buttons.e_3 = com.badlogic.gdx.e.a.l.a;
+		// buttons.touchable is reset here because the "no" branch of ChoiceAction did not reset it.
+		this.owner.owner.owner.owner.buttons.setTouchable(Touchable.enabled);
 	}
 }

@@ -1,5 +1,7 @@
 package com.mimetec;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 final class OpenPanelAction implements Runnable {
 	final GameMenuScreen owner;
 
@@ -9,9 +11,9 @@ final class OpenPanelAction implements Runnable {
 
 	@Override
 	public void run() {
-		this.owner.exitDialog.f = true;
-		this.owner.overlay.e_3 = com.badlogic.gdx.e.a.l.c;
+		this.owner.exitDialog.setVisible(true);
+		this.owner.overlay.setTouchable(Touchable.childrenOnly);
 		// The listener reaches the overlay and exitDialog through this action's owner.
-		this.owner.overlay.a(new PanelTouchListener(this));
+		this.owner.overlay.addListener(new PanelTouchListener(this));
 	}
 }

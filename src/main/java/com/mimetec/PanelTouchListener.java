@@ -1,8 +1,13 @@
 package com.mimetec;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
-final class PanelTouchListener extends com.badlogic.gdx.e.a.h {
+
+final class PanelTouchListener extends InputListener {
 	final OpenPanelAction owner;
 
 	PanelTouchListener(OpenPanelAction openPaneAction) {
@@ -10,22 +15,22 @@ final class PanelTouchListener extends com.badlogic.gdx.e.a.h {
 	}
 
 	@Override
-	public boolean a(float x, float y, int pointer) {
+	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// Only pointer 0 counts, and hits on actors without a d name are ignored.
 		if (pointer == 0) {
-			b_2 target = this.owner.owner.overlay.a(x, y, true);
-			if (target != null && target.d != null) {
+			Actor target = this.owner.owner.overlay.hit(x, y, true);
+			if (target != null && target.getName() != null) {
 
 				// r is cast without a check, so it must be a b.b or null.
-				com.badlogic.gdx.e.a.b.b r = (com.badlogic.gdx.e.a.b.b) target.r;
-				if (r != null) r.a(com.badlogic.gdx.e.a.a.a.a(
-						com.badlogic.gdx.e.a.a.a.b(0.95f, 0.95f),
-						com.badlogic.gdx.e.a.a.a.b(1f, 1f)));
+				Container r = (Container) target.getUserObject();
+				if (r != null) r.addAction(Actions.sequence(
+						Actions.scaleTo(0.95f, 0.95f),
+						Actions.scaleTo(1f, 1f)));
 
-				target.a(com.badlogic.gdx.e.a.a.a.a(
-						com.badlogic.gdx.e.a.a.a.b(0.95f, 0.95f),
-						com.badlogic.gdx.e.a.a.a.b(1f, 1f),
-						com.badlogic.gdx.e.a.a.a.a(new ChoiceAction(this, target))));
+				target.addAction(Actions.sequence(
+						Actions.scaleTo(0.95f, 0.95f),
+						Actions.scaleTo(1f, 1f),
+						Actions.run(new ChoiceAction(this, target))));
 			}
 		}
 		// Returning false leaves the event to other listeners.

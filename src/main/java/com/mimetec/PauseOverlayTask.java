@@ -12,12 +12,12 @@ final class PauseOverlayTask implements Runnable {
 
     @Override
     public final void run() {
-        screen.endBackground.f = true;
+        screen.endBackground.setVisible(true);
         // The screen listener may be absent; the panel and its button listener are set up either
         // way.
         if (CheckersGame.instance.screenListener != null) {
             CheckersGame.instance.screenListener.e_();
         }
-        screen.endGroup.a(new MenuButtonListener(this));
+        screen.endGroup.addListener(new MenuButtonListener(this));
     }
 }

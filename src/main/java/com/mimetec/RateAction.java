@@ -9,9 +9,9 @@ final class RateAction implements Runnable {
 
 	@Override
 	public void run() {
-		// buttons.e_3 was already reset in the "rate" branch, so only the overlay and the flag are
+		// buttons.touchable was already reset in the "rate" branch, so only the overlay and the flag are
 		// cleared.
-		this.owner.owner.owner.owner.overlay.c();
+		this.owner.owner.owner.owner.overlay.clear();
 		this.owner.owner.owner.owner.overlay = null;
 		this.owner.owner.owner.owner.backPressed = false;
 	}

@@ -1,5 +1,7 @@
 package com.mimetec;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 final class ResetPanelAction implements Runnable {
 	final GameMenuScreen owner;
 
@@ -10,10 +12,10 @@ final class ResetPanelAction implements Runnable {
 	@Override
 	public void run() {
 		// overlay is set to null afterwards, so a second run on the same screen would throw.
-		this.owner.overlay.c();
-		this.owner.overlay.a();
+		this.owner.overlay.clear();
+		this.owner.overlay.remove();
 		this.owner.overlay = null;
 		this.owner.backPressed = false;
-		this.owner.buttons.e_3 = com.badlogic.gdx.e.a.l.a;
+		this.owner.buttons.setTouchable(Touchable.enabled);
 	}
 }

@@ -1,6 +1,11 @@
 package com.mimetec;
 
-import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.board.CheckersGame;
 
 /**
@@ -9,10 +14,10 @@ import com.board.CheckersGame;
  */
 final class SettingsButtonAction implements Runnable {
 	final MenuTouchListener owner;
-	final b_2 button;
-	final com.badlogic.gdx.e.a.b.b toggle;
+	final Actor button;
+	final Container toggle;
 
-	SettingsButtonAction(MenuTouchListener menuTouchListener, b_2 button, com.badlogic.gdx.e.a.b.b toggle) {
+	SettingsButtonAction(MenuTouchListener menuTouchListener, Actor button, Container toggle) {
 		this.owner = menuTouchListener;
 		this.button = button;
 		this.toggle = toggle;
@@ -22,37 +27,37 @@ final class SettingsButtonAction implements Runnable {
 	public void run() {
 		// Calling equals on the literal keeps a null d from throwing. A d that matches none of the
 		// four does nothing.
-		if("cpu".equals(this.button.d)){
+		if("cpu".equals(this.button.getName())){
 			CheckersGame.winnerIndex = 0;
-			this.owner.owner.stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.c(0.0f, 0.25f),
-					com.badlogic.gdx.e.a.a.a.a(new CpuModeStarter(this)),
-					com.badlogic.gdx.e.a.a.a.c(1.0f, 0.25f)));
+			this.owner.owner.stage.addAction(Actions.sequence(Actions.alpha(0.0f, 0.25f),
+					Actions.run(new CpuModeStarter(this)),
+					Actions.alpha(1.0f, 0.25f)));
 
-		}else if("user".equals(this.button.d)){
+		}else if("user".equals(this.button.getName())){
 			CheckersGame.winnerIndex = 1;
-			this.owner.owner.stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.c(0.0f, 0.25f),
-					com.badlogic.gdx.e.a.a.a.a(new UserModeStarter(this)),
-					com.badlogic.gdx.e.a.a.a.c(1.0f, 0.25f)));
+			this.owner.owner.stage.addAction(Actions.sequence(Actions.alpha(0.0f, 0.25f),
+					Actions.run(new UserModeStarter(this)),
+					Actions.alpha(1.0f, 0.25f)));
 
-		}else if("soff".equals(this.button.d)){
+		}else if("soff".equals(this.button.getName())){
 			// The name flips so the next press takes the other branch. The "son" branch mirrors
 			// this with soundOn true and color f.
-			this.button.d = "son";
+			this.button.setName("son");
 			CheckersGame.soundOn = false;
-			this.button.a(com.badlogic.gdx.graphics.b.c);
-			((com.badlogic.gdx.e.a.b.d)this.toggle.u_4).a(com.badlogic.gdx.graphics.b.c);
+			this.button.setColor(Color.WHITE);
+			((Label)this.toggle.getActor()).setColor(Color.WHITE);
 
 			this.owner.owner.backPressed = false;
-			this.owner.owner.buttons.e_3 = com.badlogic.gdx.e.a.l.a;
+			this.owner.owner.buttons.setTouchable(Touchable.enabled);
 
-		}else if("son".equals(this.button.d)){
-			this.button.d = "soff";
+		}else if("son".equals(this.button.getName())){
+			this.button.setName("soff");
 			CheckersGame.soundOn = true;
-			this.button.a(com.badlogic.gdx.graphics.b.f);
-			((com.badlogic.gdx.e.a.b.d)this.toggle.u_4).a(com.badlogic.gdx.graphics.b.f);
+			this.button.setColor(Color.GRAY);
+			((Label)this.toggle.getActor()).setColor(Color.GRAY);
 
 			this.owner.owner.backPressed = false;
-			this.owner.owner.buttons.e_3 = com.badlogic.gdx.e.a.l.a;
+			this.owner.owner.buttons.setTouchable(Touchable.enabled);
 		}
 	}
 }

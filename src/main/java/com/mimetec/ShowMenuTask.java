@@ -1,5 +1,9 @@
 package com.mimetec;
 
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 /** Slides the menu buttons into place, then runs FadeInTask. */
 final class ShowMenuTask implements Runnable {
     final GameMenuScreen screen;
@@ -10,9 +14,9 @@ final class ShowMenuTask implements Runnable {
 
     @Override
     public final void run() {
-        // FadeInTask sets e_3 again once the 0.5 s step finishes.
-        screen.buttons.e_3 = com.badlogic.gdx.e.a.l.b;
-        screen.buttons.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(0.0F, 0.0F, 0.5F,
-                com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new FadeInTask(this))));
+        // FadeInTask sets touchable again once the 0.5 s step finishes.
+        screen.buttons.setTouchable(Touchable.disabled);
+        screen.buttons.addAction(Actions.sequence(Actions.moveTo(0.0F, 0.0F, 0.5F,
+                Interpolation.pow3Out), Actions.run(new FadeInTask(this))));
     }
 }

@@ -11,7 +11,7 @@ final class TimerTickAction implements Runnable {
 	public void run() {
 		screen.moveCounter++;
 		// Formats seconds as mm:ss with zero padding, so 125 gives "02:05".
-		this.screen.clockLabel.a((screen.moveCounter / 60 < 10 ? "0": "") + (screen.moveCounter / 60) +
+		this.screen.clockLabel.setText((screen.moveCounter / 60 < 10 ? "0": "") + (screen.moveCounter / 60) +
 				":" + (screen.moveCounter % 60 < 10 ? "0" : "") + (screen.moveCounter % 60));
 	}
 }

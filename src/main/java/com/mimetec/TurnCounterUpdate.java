@@ -1,8 +1,8 @@
 package com.mimetec;
 
-import com.badlogic.gdx.e.a.a.a;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.board.CheckersGame;
 
 final class TurnCounterUpdate implements Runnable
@@ -24,21 +24,21 @@ final class TurnCounterUpdate implements Runnable
 
 		if (!CheckersGame.soundOn) {
 
-			CheckersGame.cutObjSound.a();
+			CheckersGame.cutObjSound.play();
 
 		}
 
 		if (screen.lastPiece != null) {
 
-			screen.lastPiece.a();
+			screen.lastPiece.remove();
 
-			screen.backgroundGroup.b(screen.lastPiece);
+			screen.backgroundGroup.addActor(screen.lastPiece);
 
-			screen.lastPiece.a(a.a(
+			screen.lastPiece.addAction(Actions.sequence(
 
-				a.b(0f, 0f, 0.05f, d.E),
+				Actions.scaleTo(0f, 0f, 0.05f, Interpolation.smooth),
 
-				a.a(new ClearPendingAction(this))
+				Actions.run(new ClearPendingAction(this))
 
 			));
 
@@ -64,22 +64,22 @@ final class TurnCounterUpdate implements Runnable
 				// 12, a third capture marks index 9.
 				screen.cellButtons[1][CheckersGame.piecesPerSide
 
-					- screen.scores[CheckersGame.currentPlayer == 0 ? 1 : 0]].a(b.f);
+					- screen.scores[CheckersGame.currentPlayer == 0 ? 1 : 0]].setColor(Color.GRAY);
 
 			} else {
 
 				screen.cellButtons[0][CheckersGame.piecesPerSide
 
-					- screen.scores[CheckersGame.currentPlayer == 0 ? 1 : 0]].a(b.f);
+					- screen.scores[CheckersGame.currentPlayer == 0 ? 1 : 0]].setColor(Color.GRAY);
 
 			}
 
 		}
 
 		// The labels show the pieces left per side, which is piecesPerSide minus captures.
-		screen.countLabels[0].a("" + (CheckersGame.piecesPerSide - screen.scores[0]));
+		screen.countLabels[0].setText("" + (CheckersGame.piecesPerSide - screen.scores[0]));
 
-		screen.countLabels[1].a("" + (CheckersGame.piecesPerSide - screen.scores[1]));
+		screen.countLabels[1].setText("" + (CheckersGame.piecesPerSide - screen.scores[1]));
 
 		System.out.println("increased " + screen.scores[0] + "  " + screen.scores[1]);
 

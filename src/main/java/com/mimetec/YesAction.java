@@ -1,5 +1,7 @@
 package com.mimetec;
 
+import com.badlogic.gdx.Gdx;
+
 final class YesAction implements Runnable {
 	final ChoiceAction owner;
 
@@ -9,8 +11,8 @@ final class YesAction implements Runnable {
 
 	@Override
 	public void run() {
-		// backPressed is cleared only after i.a.d() returns.
-		com.badlogic.gdx.i.a.d();
+		// backPressed is cleared only after Gdx.app.exit() returns.
+		Gdx.app.exit();
 		this.owner.owner.owner.owner.backPressed = false;
 	}
 }

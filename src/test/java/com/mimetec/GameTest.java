@@ -1,5 +1,9 @@
 package com.mimetec;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,10 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.e.a.l;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.s;
 import com.board.CheckersGame;
 import com.board.GameHarness;
 import com.mimetec.ui.Piece;
@@ -35,29 +35,29 @@ public class GameTest {
 		h = Play.start(true);
 		CheckersScreen s = Play.game(h, Play.CPU);
 		assertEquals("-0-0-0-0 0-0-0-0- -0-0-0-0 -------- -------- 1-1-1-1- -1-1-1-1 1-1-1-1-", Play.board(h));
-		assertEquals(24, s.pieceGroup.s_3.b);
-		assertEquals("YOUR TURN", s.turnLabel.text);
-		assertEquals("50 52 54 56", Play.cells(h, s, b.w));
+		assertEquals(24, s.pieceGroup.getChildren().size);
+		assertEquals("YOUR TURN", s.turnLabel.getText().toString());
+		assertEquals("50 52 54 56", Play.cells(h, s, Color.YELLOW));
 		Play.cell(h, 5, 2);
-		assertEquals("41 43", Play.cells(h, s, b.n));
+		assertEquals("41 43", Play.cells(h, s, Color.GREEN));
 		Piece p = Play.piece(h, s, 5, 2);
-		float x = p.h_2;
+		float x = p.getX();
 		Play.cell(h, 4, 3);
 		h.frames(3);
-		assertTrue("slides", p.h_2 > x && p.h_2 < x + 87);
+		assertTrue("slides", p.getX() > x && p.getX() < x + 87);
 		h.seconds(1.2f);
-		assertEquals(x + 87.69f, p.h_2, 0.1f);
-		assertEquals("CPU TURN", s.turnLabel.text);
+		assertEquals(x + 87.69f, p.getX(), 0.1f);
+		assertEquals("CPU TURN", s.turnLabel.getText().toString());
 		assertEquals("-0-0-0-0 0-0-0-0- -0-0-0-0 -------- ---1---- 1---1-1- -1-1-1-1 1-1-1-1-", Play.board(h));
 		h.seconds(1);
 		String[] rows = Play.board(h).split(" ");
 		assertEquals("the CPU moved one piece forward", 1, rows[3].replace("-", "").length());
 		assertEquals(11, (rows[0] + rows[1] + rows[2]).replace("-", "").length());
-		assertEquals("YOUR TURN", s.turnLabel.text);
+		assertEquals("YOUR TURN", s.turnLabel.getText().toString());
 		h.seconds(60);
 		int t = s.moveCounter;
 		assertTrue(t >= 60);
-		assertEquals(String.format("%02d:%02d", t / 60, t % 60), s.clockLabel.text);
+		assertEquals(String.format("%02d:%02d", t / 60, t % 60), s.clockLabel.getText().toString());
 	}
 
 	/** G5: two users alternate from a random first side; the label names the side to move. */
@@ -68,8 +68,8 @@ public class GameTest {
 		int first = CheckersGame.currentPlayer;
 		for (int n = 0; n < 3; n++) {
 			int side = (first + n) % 2;
-			assertEquals(side == 0 ? "USER 1 TURN" : "USER 2 TURN", s.turnLabel.text);
-			assertEquals("the other side waits", l.b, Play.piece(h, s, side == 0 ? 7 : 0, side).e_3);
+			assertEquals(side == 0 ? "USER 1 TURN" : "USER 2 TURN", s.turnLabel.getText().toString());
+			assertEquals("the other side waits", Touchable.disabled, Play.piece(h, s, side == 0 ? 7 : 0, side).getTouchable());
 			if (n < 2) Play.move(h, side == 0 ? 2 : 5, side == 0 ? 1 : 6, side == 0 ? 3 : 4, side == 0 ? 0 : 7);
 		}
 		assertEquals("-0-0-0-0 0-0-0-0- ---0-0-0 0------- -------1 1-1-1--- -1-1-1-1 1-1-1-1-", Play.board(h));
@@ -91,7 +91,7 @@ public class GameTest {
 		h.seconds(1);
 		CheckersScreen replay = (CheckersScreen) Play.screen(h);
 		assertNotEquals(s, replay);
-		assertEquals(24, replay.pieceGroup.s_3.b);
+		assertEquals(24, replay.pieceGroup.getChildren().size);
 
 		Play.setup(h, replay, 1, "1:2,1 0:1,0 0:1,2 0:0,3");
 		h.seconds(0.6f);
@@ -145,8 +145,8 @@ public class GameTest {
 		Piece p = Play.piece(h, s, 5, 2);
 		Play.cell(h, 5, 2);
 		Play.cell(h, 4, 3);
-		float x = p.h_2;
-		String clock = s.clockLabel.text;
+		float x = p.getX();
+		String clock = s.clockLabel.getText().toString();
 		h.onGdx(() -> {
 			CheckersGame.soundOn = true;
 			h.game.pause();
@@ -154,8 +154,8 @@ public class GameTest {
 			return null;
 		});
 		h.seconds(2);
-		assertEquals(x, p.h_2, 0);
-		assertEquals(clock, s.clockLabel.text);
+		assertEquals(x, p.getX(), 0);
+		assertEquals(clock, s.clockLabel.getText().toString());
 		assertTrue(Play.prefs().contains("<entry key=\"sound\">true</entry>"));
 		h.onGdx(() -> {
 			h.game.resume();
@@ -163,23 +163,23 @@ public class GameTest {
 		});
 		assertTrue(CheckersGame.soundOn);
 		h.seconds(0.6f);
-		assertEquals(s.originX + 3 * (s.pitch + s.gapX), p.h_2, 0.01f);
+		assertEquals(s.originX + 3 * (s.pitch + s.gapX), p.getX(), 0.01f);
 
 		boolean[] released = new boolean[1];
-		s t = h.onGdx(() -> (s) h.game.assets.a("check/bg.png", s.class));
-		b_2 marker = new b_2();
+		Texture t = h.onGdx(() -> h.game.assets.get("check/bg.png", Texture.class));
+		Actor marker = new Actor();
 		h.onGdx(() -> {
-			h.game.stage.a(marker);
+			h.game.stage.addActor(marker);
 			CheckersGame.modeWins[1] = 4;
-			CheckersGame.comboSound = new com.badlogic.gdx.b.c((Sound) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] {Sound.class}, (o, m, a) -> released[0] |= m.getName().equals("dispose")));
+			CheckersGame.comboSound = (Sound) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {Sound.class}, (o, m, a) -> released[0] |= m.getName().equals("dispose"));
 			return null;
 		});
 		h.exit();
 		assertTrue(Play.prefs().contains("<entry key=\"mode2win\">4</entry>"));
 		assertTrue(released[0]);
-		assertEquals(0, t.texture.getTextureObjectHandle());
-		assertEquals(0, CheckersGame.fontHuge.font.getRegion().getTexture().getTextureObjectHandle());
-		assertNull(marker.parent);
+		assertEquals(0, t.getTextureObjectHandle());
+		assertEquals(0, CheckersGame.fontHuge.getRegion().getTexture().getTextureObjectHandle());
+		assertNull(marker.getParent());
 	}
 }

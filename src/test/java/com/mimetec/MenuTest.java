@@ -1,13 +1,14 @@
 package com.mimetec;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.e.a.l;
-import com.badlogic.gdx.graphics.b;
 import com.board.CheckersGame;
 import com.board.GameHarness;
 
@@ -30,21 +31,21 @@ public class MenuTest {
 		h = Play.start(true);
 		GameMenuScreen m = (GameMenuScreen) Play.screen(h);
 		assertEquals(Arrays.asList("VS.  CPU", "VS.  USER", "SOUND"), Play.texts(h, m.buttons));
-		assertEquals(l.c, m.buttons.e_3);
-		assertEquals(2, m.backdrop.s_3.b);
-		b_2 sound = Play.named(m.buttons, "son");
-		assertTrue(Play.tinted(sound, b.c));
+		assertEquals(Touchable.childrenOnly, m.buttons.getTouchable());
+		assertEquals(2, m.backdrop.getChildren().size);
+		Actor sound = Play.named(m.buttons, "son");
+		assertTrue(Play.tinted(sound, Color.WHITE));
 		h.tap(360, Play.SOUND);
 		h.frames(3);
 		assertTrue(CheckersGame.soundOn);
-		assertEquals("soff", sound.d);
-		assertTrue(Play.tinted(sound, b.f) && Play.tinted(((com.badlogic.gdx.e.a.b.b) sound.r).u_4, b.f));
+		assertEquals("soff", sound.getName());
+		assertTrue(Play.tinted(sound, Color.GRAY) && Play.tinted(((Container) sound.getUserObject()).getActor(), Color.GRAY));
 		assertEquals(1, h.soundsPlayed);
 		h.tap(360, Play.SOUND);
 		h.frames(3);
 		assertEquals("while muted no sound plays", 1, h.soundsPlayed);
 		assertFalse(CheckersGame.soundOn);
-		assertTrue(Play.tinted(sound, b.c));
+		assertTrue(Play.tinted(sound, Color.WHITE));
 		h.tap(360, Play.SOUND);
 		h.frames(3);
 		h.exit();
@@ -52,7 +53,7 @@ public class MenuTest {
 		h = Play.start(false);
 		m = (GameMenuScreen) Play.screen(h);
 		assertTrue(CheckersGame.soundOn);
-		assertTrue(Play.tinted(Play.named(m.buttons, "soff"), b.f));
+		assertTrue(Play.tinted(Play.named(m.buttons, "soff"), Color.GRAY));
 		Play.game(h, Play.CPU);
 		Play.move(h, 5, 2, 4, 3);
 		h.seconds(2);
@@ -66,8 +67,8 @@ public class MenuTest {
 		GameMenuScreen m = (GameMenuScreen) Play.screen(h);
 		h.key(131);
 		h.seconds(0.6f);
-		assertEquals(0, m.overlay.h_2, 0.01f);
-		assertTrue(m.exitDialog.f);
+		assertEquals(0, m.overlay.getX(), 0.01f);
+		assertTrue(m.exitDialog.isVisible());
 		assertEquals(Arrays.asList("Do You Want To Exit?", "Yes", "Rate", "No"), Play.texts(h, m.overlay));
 		assertTrue(h.calls.contains("e_"));
 		h.tap(360, 464.8f);

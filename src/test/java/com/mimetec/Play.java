@@ -1,10 +1,12 @@
 package com.mimetec;
 
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.e.a.l;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.board.CheckersGame;
 import com.board.GameHarness;
 import com.mimetec.ui.ActorFactory;
@@ -66,7 +68,7 @@ final class Play {
 	 */
 	static void setup(GameHarness h, CheckersScreen s, int turn, String layout) throws Exception {
 		h.onGdx(() -> {
-			for (b_2 p : s.pieceGroup.s_3.copy()) p.a();
+			for (Actor p : s.pieceGroup.getChildren().toArray(Actor.class)) p.remove();
 			for (int[] row : CheckersGame.boardCells) Arrays.fill(row, -1);
 			s.scores[0] = s.scores[1] = 12;
 			for (String spec : layout.split(" ")) {
@@ -75,7 +77,7 @@ final class Play {
 				int side = Integer.parseInt(v[0]), r = Integer.parseInt(v[1]), c = Integer.parseInt(v[2]);
 				Piece p = new Piece(s.pieceGroup, ActorFactory.loadTexture(CheckersGame.assetDir + "btn"
 					+ (side * 2 + (king ? 2 : 1)) + ".png", s.assets), r, c, side, s.originX + c * (s.pitch + s.gapX),
-					s.originY - r * (s.pitch + s.gapX), s.pitch, l.a);
+					s.originY - r * (s.pitch + s.gapX), s.pitch, Touchable.enabled);
 				p.king = p.selected = king;
 				CheckersGame.boardCells[r][c] = side;
 				s.scores[side]--;
@@ -90,7 +92,7 @@ final class Play {
 
 	static Piece piece(GameHarness h, CheckersScreen s, int row, int col) throws Exception {
 		return h.onGdx(() -> {
-			for (b_2 a : s.pieceGroup.s_3.copy())
+			for (Actor a : s.pieceGroup.getChildren().toArray(Actor.class))
 				if (((Piece) a).position.row == row && ((Piece) a).position.column == col) return (Piece) a;
 			return null;
 		});
@@ -119,24 +121,24 @@ final class Play {
 	}
 
 	/** The texts of a group's labels, including those in containers, in order. */
-	static List<String> texts(GameHarness h, e group) throws Exception {
+	static List<String> texts(GameHarness h, Group group) throws Exception {
 		return h.onGdx(() -> {
 			List<String> out = new ArrayList<>();
-			for (b_2 a : group.s_3.copy()) {
-				if (a instanceof com.badlogic.gdx.e.a.b.b) a = ((com.badlogic.gdx.e.a.b.b) a).u_4;
-				if (a instanceof com.badlogic.gdx.e.a.b.d) out.add(((com.badlogic.gdx.e.a.b.d) a).text);
+			for (Actor a : group.getChildren().toArray(Actor.class)) {
+				if (a instanceof Container) a = ((Container) a).getActor();
+				if (a instanceof Label) out.add(((Label) a).getText().toString());
 			}
 			return out;
 		});
 	}
 
-	static b_2 named(e group, String name) {
-		for (b_2 a : group.s_3.copy()) if (name.equals(a.d)) return a;
+	static Actor named(Group group, String name) {
+		for (Actor a : group.getChildren().toArray(Actor.class)) if (name.equals(a.getName())) return a;
 		return null;
 	}
 
-	static boolean tinted(b_2 actor, Color color) {
-		return actor.color.toIntBits() == color.toIntBits();
+	static boolean tinted(Actor actor, Color color) {
+		return actor.getColor().toIntBits() == color.toIntBits();
 	}
 
 	static String prefs() throws Exception {

@@ -1,11 +1,12 @@
 package com.mimetec;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.b;
 import com.board.CheckersGame;
 import com.board.GameHarness;
 import com.mimetec.ui.ActorFactory;
@@ -35,22 +36,22 @@ public class RulesTest {
 	public void mandatoryCaptureAndFollowOn() throws Exception {
 		cpuGame();
 		Play.setup(h, s, 1, "0:0,1 0:2,5 0:4,3 1:5,2 1:5,6");
-		assertEquals("52 56", Play.cells(h, s, b.w));
+		assertEquals("52 56", Play.cells(h, s, Color.YELLOW));
 		Play.cell(h, 5, 6);
-		assertTrue(s.mandatoryLabel.f);
-		assertTrue(Play.tinted(Play.piece(h, s, 5, 6), b.z));
-		assertEquals("", Play.cells(h, s, b.n));
+		assertTrue(s.mandatoryLabel.isVisible());
+		assertTrue(Play.tinted(Play.piece(h, s, 5, 6), Color.RED));
+		assertEquals("", Play.cells(h, s, Color.GREEN));
 		h.seconds(1.1f);
-		assertFalse(s.mandatoryLabel.f);
+		assertFalse(s.mandatoryLabel.isVisible());
 		Play.cell(h, 5, 2);
-		assertEquals("only the capture is offered", "34", Play.cells(h, s, b.n));
+		assertEquals("only the capture is offered", "34", Play.cells(h, s, Color.GREEN));
 		Play.cell(h, 3, 4);
 		h.seconds(1.2f);
 		assertEquals("-0------ ------1- -------- -------- -------- ------1- -------- --------", Play.board(h));
-		assertEquals(3, s.pieceGroup.s_3.b);
-		assertEquals("1 2", s.countLabels[0].text + " " + s.countLabels[1].text);
-		assertTrue(Play.tinted(s.cellButtons[0][2], b.f) && Play.tinted(s.cellButtons[0][1], b.f));
-		assertTrue(Play.tinted(s.cellButtons[0][0], b.c));
+		assertEquals(3, s.pieceGroup.getChildren().size);
+		assertEquals("1 2", s.countLabels[0].getText().toString() + " " + s.countLabels[1].getText().toString());
+		assertTrue(Play.tinted(s.cellButtons[0][2], Color.GRAY) && Play.tinted(s.cellButtons[0][1], Color.GRAY));
+		assertTrue(Play.tinted(s.cellButtons[0][0], Color.WHITE));
 	}
 
 	/** Two pieces can jump onto the same square: each takes the piece that it jumped. */
@@ -81,10 +82,10 @@ public class RulesTest {
 		assertEquals("-------- ------0- -----1-- -------- -------- ------0- -------- --------", Play.board(h));
 		Piece king = Play.piece(h, s, 5, 6);
 		assertTrue(king.king);
-		assertSame(ActorFactory.loadTexture("check/btn2.png", s.assets), king.texture);
-		assertEquals("1", s.countLabels[1].text);
-		for (int n = 1; n < 4; n++) assertTrue(Play.tinted(s.cellButtons[1][n], b.f));
-		assertEquals("YOUR TURN", s.turnLabel.text);
+		assertSame(ActorFactory.loadTexture("check/btn2.png", s.assets), ((TextureRegionDrawable) king.getDrawable()).getRegion().getTexture());
+		assertEquals("1", s.countLabels[1].getText().toString());
+		for (int n = 1; n < 4; n++) assertTrue(Play.tinted(s.cellButtons[1][n], Color.GRAY));
+		assertEquals("YOUR TURN", s.turnLabel.getText().toString());
 	}
 
 	/** Without a chain the CPU prefers a capture, then crowning, then saving a threatened piece, else a safe move. */
@@ -113,10 +114,10 @@ public class RulesTest {
 		Play.move(h, 1, 2, 0, 1);
 		Piece p = Play.piece(h, s, 0, 1);
 		assertTrue(p.king);
-		assertSame(ActorFactory.loadTexture("check/btn4.png", s.assets), p.texture);
+		assertSame(ActorFactory.loadTexture("check/btn4.png", s.assets), ((TextureRegionDrawable) p.getDrawable()).getRegion().getTexture());
 		h.seconds(1.6f);
 		Play.cell(h, 0, 1);
-		assertEquals("10 12", Play.cells(h, s, b.n));
+		assertEquals("10 12", Play.cells(h, s, Color.GREEN));
 		Play.cell(h, 1, 2);
 		h.seconds(0.6f);
 		assertEquals(1, CheckersGame.boardCells[1][2]);

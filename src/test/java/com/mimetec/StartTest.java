@@ -1,11 +1,11 @@
 package com.mimetec;
 
+import com.badlogic.gdx.graphics.Texture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.graphics.s;
 import com.board.CheckersGame;
 import com.board.GameHarness;
 
@@ -22,13 +22,13 @@ public class StartTest {
 			Object first = harness.onGdx(() -> ((InputMultiplexer) harness.processor).getProcessors().get(1));
 			assertTrue(first instanceof LoadingScreen);
 			LoadingScreen loading = (LoadingScreen) first;
-			assertTrue(loading.progressLabel.text.matches("\\d+ % "));
+			assertTrue(loading.progressLabel.getText().toString().matches("\\d+ % "));
 			assertEquals("onCreate", harness.calls.get(0));
 			assertTrue(Play.untilMenu(harness) instanceof GameMenuScreen);
-			assertEquals(1f, harness.onGdx(() -> harness.game.assets.c()), 0f);
-			assertEquals("100 % ", loading.progressLabel.text);
+			assertEquals(1f, harness.onGdx(() -> harness.game.assets.getProgress()), 0f);
+			assertEquals("100 % ", loading.progressLabel.getText().toString());
 			for (String name : LoadingScreen.assetPaths)
-				assertNotNull(harness.onGdx(() -> harness.game.assets.a(CheckersGame.assetDir + name, s.class)));
+				assertNotNull(harness.onGdx(() -> harness.game.assets.get(CheckersGame.assetDir + name, Texture.class)));
 			assertTrue(harness.calls.contains("d_"));
 		} finally {
 			harness.exit();

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.i;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.an;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.board.GameHarness;
 
 import org.junit.After;
@@ -47,23 +47,24 @@ public class ViewportTest {
 		h = Play.start(true);
 		List<String> viewports = new ArrayList<>();
 		h.onGdx(() -> {
-			GL20 gl = i.g;
-			i.g = (GL20) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {GL20.class}, (p, m, a) -> {
+			GL20 gl = Gdx.gl;
+			Gdx.gl = (GL20) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {GL20.class}, (p, m, a) -> {
 				if (m.getName().equals("glViewport")) viewports.add(Arrays.toString(a));
 				return m.invoke(gl, a);
 			});
 			display(800, 1400, 1);
+			h.game.resize(800, 1400);
 			return null;
 		});
 		h.frames(1);
 		assertEquals("[6, 0, 788, 1400]", viewports.get(viewports.size() - 1));
-		com.badlogic.gdx.utils.c.b v = h.game.stage.b;
-		assertEquals("720.0 1280.0 (360.0,640.0,0.0)", v.a.j + " " + v.a.k + " " + v.a.a);
+		Viewport v = h.game.stage.getViewport();
+		assertEquals("720.0 1280.0 (360.0,640.0,0.0)", v.getCamera().viewportWidth + " " + v.getCamera().viewportHeight + " " + v.getCamera().position);
 
-		an area = new an(), scissor = new an();
+		Rectangle area = new Rectangle(), scissor = new Rectangle();
 		area.set(360, 640, 72, 128);
 		h.onGdx(() -> {
-			v.a(new Matrix4(), area, scissor);
+			v.calculateScissors(new Matrix4(), area, scissor);
 			return null;
 		});
 		assertEquals(400, scissor.x, 0.01f);
@@ -78,6 +79,7 @@ public class ViewportTest {
 
 		h.onGdx(() -> {
 			display(800, 1400, 2);
+			h.game.resize(800, 1400);
 			return null;
 		});
 		h.frames(1);

@@ -1,13 +1,18 @@
 package com.mimetec.ui;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.e.a.b.c;
-import com.badlogic.gdx.e.a.b.d;
-import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.s;
-import com.badlogic.gdx.graphics.u;
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 
 public final class ActorFactory
 {
@@ -15,24 +20,24 @@ public final class ActorFactory
 	 * Wraps a label in a 36 by 36 container with its origin at the centre. The key goes on the
 	 * label, not on the returned container.
 	 */
-	public static com.badlogic.gdx.e.a.b.b addLabel(e group, String text, com.badlogic.gdx.graphics.g2d.b font, com.badlogic.gdx.graphics.b color,
-			float x, float y, int zIndex, String key)
+	public static Container addLabel(Group group, String text, BitmapFont font, Color color,
+			float x, float y, Touchable touchable, String key)
 	{
-		com.badlogic.gdx.e.a.b.e labelStyle = new com.badlogic.gdx.e.a.b.e(font, color);
-		d label = new d(text, labelStyle);
+		LabelStyle labelStyle = new LabelStyle(font, color);
+		Label label = new Label(text, labelStyle);
 
-		com.badlogic.gdx.e.a.b.b container = new com.badlogic.gdx.e.a.b.b(label);
-		container.t_3 = true;
-		container.a(x, y);
-		container.b(36.0F, 36.0F);
-		container.c(container.j_2 / 2.0F, container.k / 2.0F);
-		container.f = true;
-		container.e_3 = zIndex;
+		Container container = new Container(label);
+		container.setTransform(true);
+		container.setPosition(x, y);
+		container.setSize(36.0F, 36.0F);
+		container.setOrigin(container.getWidth() / 2.0F, container.getHeight() / 2.0F);
+		container.setVisible(true);
+		container.setTouchable(touchable);
 
-		label.b(false);
-		label.h();
-		label.d = key;
-		group.b(container);
+		label.setWrap(false);
+		label.layout();
+		label.setName(key);
+		group.addActor(container);
 		return container;
 	}
 
@@ -40,53 +45,53 @@ public final class ActorFactory
 	 * The texture comes from assets, so it must already be loaded there. addNamedImage differs
 	 * only by also storing key.
 	 */
-	public static c addImage(e group, String name, float x, float y, float width, float height, boolean
-			visible, int zIndex, f assets)
+	public static Image addImage(Group group, String name, float x, float y, float width, float height, boolean
+			visible, Touchable touchable, AssetManager assets)
 	{
-		s texture = loadTexture(name, assets);
-		c image = new c(texture);
-		image.a(x, y);
-		image.b(width, height);
-		image.c(image.j_2 / 2.0F, image.k / 2.0F);
-		image.d(1.0F, 1.0F);
+		Texture texture = loadTexture(name, assets);
+		Image image = new Image(texture);
+		image.setPosition(x, y);
+		image.setSize(width, height);
+		image.setOrigin(image.getWidth() / 2.0F, image.getHeight() / 2.0F);
+		image.setScale(1.0F, 1.0F);
 
-		image.f = visible;
-		image.e_3 = zIndex;
-		group.b(image);
+		image.setVisible(visible);
+		image.setTouchable(touchable);
+		group.addActor(image);
 		return image;
 	}
 
-	public static c addNamedImage(e group, String name, float x, float y, float width, float height, boolean visible, int zIndex, String key, f assets)
+	public static Image addNamedImage(Group group, String name, float x, float y, float width, float height, boolean visible, Touchable touchable, String key, AssetManager assets)
 	{
-		s texture = loadTexture(name, assets);
-		c image = new c(texture);
-		image.a(x, y);
-		image.b(width, height);
-		image.c(image.j_2 / 2.0F, image.k / 2.0F);
-		image.d(1.0F, 1.0F);
+		Texture texture = loadTexture(name, assets);
+		Image image = new Image(texture);
+		image.setPosition(x, y);
+		image.setSize(width, height);
+		image.setOrigin(image.getWidth() / 2.0F, image.getHeight() / 2.0F);
+		image.setScale(1.0F, 1.0F);
 
-		image.f = visible;
-		image.e_3 = zIndex;
-		image.d = key;
-		group.b(image);
+		image.setVisible(visible);
+		image.setTouchable(touchable);
+		image.setName(key);
+		group.addActor(image);
 		return image;
 	}
 
-	public static d addTextActor(e group, String str, com.badlogic.gdx.graphics.g2d.b
-			font, com.badlogic.gdx.graphics.b color, float x, float y, float width, boolean visible, int zIndex, boolean autoUpdate)
+	public static Label addTextActor(Group group, String str, BitmapFont
+			font, Color color, float x, float y, float width, boolean visible, Touchable touchable, boolean wrap)
 	{
-		com.badlogic.gdx.e.a.b.e labelStyle = new com.badlogic.gdx.e.a.b.e(font, color);
-		d label = new d(str, labelStyle);
+		LabelStyle labelStyle = new LabelStyle(font, color);
+		Label label = new Label(str, labelStyle);
 
-		label.a(x, y);
+		label.setPosition(x, y);
 		// The width is passed for both dimensions, so the label is square.
-		label.b(width, width);
-		label.c(label.j_2 / 2.0F, label.k / 2.0F);
-		label.f = visible;
-		label.e_3 = zIndex;
-		label.b(autoUpdate);
-		label.h();
-		group.b(label);
+		label.setSize(width, width);
+		label.setOrigin(label.getWidth() / 2.0F, label.getHeight() / 2.0F);
+		label.setVisible(visible);
+		label.setTouchable(touchable);
+		label.setWrap(wrap);
+		label.layout();
+		group.addActor(label);
 		return label;
 	}
 
@@ -94,22 +99,21 @@ public final class ActorFactory
 	 * Each call reads the file again, so the four fonts in CheckersGame are separate objects that
 	 * must each be released. The scale applies equally on both axes.
 	 */
-	public static com.badlogic.gdx.graphics.g2d.b loadFont(String path, float scale)
+	public static BitmapFont loadFont(String path, float scale)
 	{
-		com.badlogic.gdx.graphics.g2d.b font = new com.badlogic.gdx.graphics.g2d.b(i.e.b(path));
-		font.a.a(scale, scale);
-		ae region = (ae) font.b.c();
-		region.l.b(u.Linear, u.Linear);
+		BitmapFont font = new BitmapFont(Gdx.files.internal(path));
+		font.getData().setScale(scale, scale);
+		TextureRegion region = font.getRegion();
+		region.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return font;
 	}
 
 	/**
-	 * The cast assumes the asset was loaded as this texture type. Linear filtering is reapplied on
-	 * every lookup.
+	 * The asset must have been loaded as a texture. Linear filtering is reapplied on every lookup.
 	 */
-	public static s loadTexture(String name, f assets) {
-		s texture = (s) assets.a(name, s.class);
-		texture.b(u.Linear, u.Linear);
+	public static Texture loadTexture(String name, AssetManager assets) {
+		Texture texture = assets.get(name, Texture.class);
+		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return texture;
 	}
 }

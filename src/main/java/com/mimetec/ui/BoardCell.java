@@ -1,10 +1,12 @@
 package com.mimetec.ui;
 
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.e.a.b.c;
-import com.badlogic.gdx.e.a.e;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-public final class BoardCell extends c
+public final class BoardCell extends Image
 {
 	public Position position;
 
@@ -12,20 +14,20 @@ public final class BoardCell extends c
 	 * The cell adds itself to group while it is being built, so callers must not add it again. Row
 	 * and column are kept in position.
 	 */
-	public BoardCell(e group, String name, com.badlogic.gdx.graphics.b color, int row, int column, float x, float y, float width, float height, int zIndex, f assets)
+	public BoardCell(Group group, String name, Color color, int row, int column, float x, float y, float width, float height, Touchable touchable, AssetManager assets)
 	{
 		super(ActorFactory.loadTexture(name, assets));
 		this.position = new Position(row, column);
 
-		a(color);
-		a(x, y);
-		b(width, height);
-		e();
+		setColor(color);
+		setPosition(x, y);
+		setSize(width, height);
+		toFront();
 
-		f = true;
-		c(this.j_2 / 2.0F, this.k / 2.0F);
-		e_3 = zIndex;
-		group.b(this);
+		setVisible(true);
+		setOrigin(getWidth() / 2.0F, getHeight() / 2.0F);
+		setTouchable(touchable);
+		group.addActor(this);
 	}
 
 	@Override

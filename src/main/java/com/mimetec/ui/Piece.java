@@ -1,10 +1,12 @@
 package com.mimetec.ui;
 
-import com.badlogic.gdx.e.a.b.c;
-import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-public final class Piece extends c
+
+public final class Piece extends Image
 {
 	public boolean king;
 	public boolean selected = false;
@@ -15,18 +17,18 @@ public final class Piece extends c
 	public int homeIndex;
 	public int currentIndex;
 
-	public Piece(e group, s texture, int row, int column, int index, float x, float y, float size, int zIndex)
+	public Piece(Group group, Texture texture, int row, int column, int index, float x, float y, float size, Touchable touchable)
 	{
 		super(texture);
 		this.position = new Position(row, column);
 		this.homeIndex = index;
 		this.currentIndex = index;
-		a(x, y);
-		b(size, size);
-		c(this.j_2 / 2.0F, this.k / 2.0F);
-		e();
-		e_3 = zIndex;
-		group.b(this);
+		setPosition(x, y);
+		setSize(size, size);
+		setOrigin(getWidth() / 2.0F, getHeight() / 2.0F);
+		toFront();
+		setTouchable(touchable);
+		group.addActor(this);
 	}
 
 	@Override

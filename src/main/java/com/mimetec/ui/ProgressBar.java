@@ -1,15 +1,17 @@
 package com.mimetec.ui;
 
-import com.badlogic.gdx.e.a.b_2;
-import com.badlogic.gdx.e.a.e;
-import com.badlogic.gdx.graphics.s;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public final class ProgressBar extends b_2
+
+public final class ProgressBar extends Actor
 {
 	public float targetX;
 	public float targetY;
-	s region;
+	Texture region;
 	public float startX;
 	public float startY;
 	public float drawWidth;
@@ -29,7 +31,7 @@ public final class ProgressBar extends b_2
 	 * targetX starts equal to startX, so progress is 0 and nothing shows until targetX moves
 	 * right.
 	 */
-	public ProgressBar(e group, s image)
+	public ProgressBar(Group group, Texture image)
 	{
 		this.region = image;
 		this.targetX = 187.2F;
@@ -38,22 +40,22 @@ public final class ProgressBar extends b_2
 		this.barHeight = 52.559998F;
 		this.startX = 187.2F;
 		this.startY = 296.96F;
-		this.region.b(u.Linear, u.Linear);
-		group.b(this);
+		this.region.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		group.addActor(this);
 
-		e();
-		if (this.p != 0.0F) {
-			this.p = 0.0F;
+		toFront();
+		if (getRotation() != 0.0F) {
+			setRotation(0.0F);
 		}
-		b(this.barWidth, this.barHeight);
-		c(this.j_2 / 2.0F, this.k / 2.0F);
+		setSize(this.barWidth, this.barHeight);
+		setOrigin(getWidth() / 2.0F, getHeight() / 2.0F);
 		this.srcWidth = 0;
-		this.srcHeight = this.region.c();
+		this.srcHeight = this.region.getHeight();
 		this.drawWidth = 0;
 		this.drawHeight = this.barHeight;
 		updateProgress();
-		a(this.startX, this.startY);
-		b(this.barWidth, this.barHeight);
+		setPosition(this.startX, this.startY);
+		setSize(this.barWidth, this.barHeight);
 	}
 
 	// Filled fraction of the bar, capped at 1, and the matching source and draw widths
@@ -62,30 +64,30 @@ public final class ProgressBar extends b_2
 		this.progress = ((this.targetX - this.startX) / this.barWidth);
 		// At or past full, the whole texture width is taken rather than a rounded product.
 		if (this.progress >= 1.0F) {
-			this.srcWidth = this.region.b();
+			this.srcWidth = this.region.getWidth();
 			this.progress = 1.0F;
 		} else {
-			this.srcWidth = ((int)(this.region.b() * this.progress));
+			this.srcWidth = ((int)(this.region.getWidth() * this.progress));
 		}
 		this.drawWidth = (this.progress * this.barWidth);
-		this.region.b(u.Linear, u.Linear);
+		this.region.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 	}
 
 	@Override
-	public final void a(float delta)
+	public final void act(float delta)
 	{
-		super.a(delta);
-		this.rotation = this.p;
-		this.scaleX = this.n;
-		this.scaleY = this.o;
+		super.act(delta);
+		this.rotation = getRotation();
+		this.scaleX = getScaleX();
+		this.scaleY = getScaleY();
 		updateProgress();
 	}
 
 	@Override
-	public final void a(com.badlogic.gdx.graphics.g2d.a batch, float parentAlpha)
+	public final void draw(Batch batch, float parentAlpha)
 	{
 		// Draws at startX and startY, not at the actor position. srcWidth crops the texture so
 		// only the filled part shows.
-		batch.a(this.region, this.startX, this.startY, this.barWidth / 2.0F, this.barHeight / 2.0F, this.drawWidth, this.drawHeight, this.scaleX, this.scaleY, this.rotation, this.srcX, this.srcY, this.srcWidth, this.srcHeight);
+		batch.draw(this.region, this.startX, this.startY, this.barWidth / 2.0F, this.barHeight / 2.0F, this.drawWidth, this.drawHeight, this.scaleX, this.scaleY, this.rotation, this.srcX, this.srcY, this.srcWidth, this.srcHeight, false, false);
 	}
 }
