@@ -55,7 +55,7 @@ public final class DesktopLauncher implements ScreenListener
 	}
 
 	@Override
-	public String c_()
+	public String getRateUrl()
 	{
 		return System.getProperty("checkers.rateUrl");
 	}

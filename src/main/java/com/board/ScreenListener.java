@@ -16,7 +16,7 @@ public interface ScreenListener
 	abstract void onDispose();
 
 	/** The address that the Rate buttons open. */
-	abstract String c_();
+	abstract String getRateUrl();
 
 	abstract void d_();
 

@@ -59,18 +59,18 @@ final class AiTurnTask implements Runnable {
         if (!retry) {
             screen.startTurn(true);
         } else {
-            // moveList must hold at least one list here, because get(0) is read without a
+            // chainCaptures must hold at least one list here, because get(0) is read without a
             // size check. The queued chain is followed only when isUserTurn is false.
-            if (!CheckersScreen.isUserTurn(CheckersGame.currentPlayer) && ((ArrayList) screen.moveList.get(0)).size() > 0) {
+            if (!CheckersScreen.isUserTurn(CheckersGame.currentPlayer) && ((ArrayList) screen.chainCaptures.get(0)).size() > 0) {
                 // continue the pending capture chain
-                System.out.println(" inside from cut again checking " + screen.snapshotList.size() + "  " + screen.moveList.size());
-                screen.movingPiece = (Piece) screen.snapshotList.get(0);
-                Position move = (Position) ((ArrayList) screen.eventList.get(0)).get(0);
+                System.out.println(" inside from cut again checking " + screen.chainPieces.size() + "  " + screen.chainCaptures.size());
+                screen.movingPiece = (Piece) screen.chainPieces.get(0);
+                Position move = (Position) ((ArrayList) screen.chainMoves.get(0)).get(0);
                 BoardCell target = screen.findCell(move.row, move.column);
-                Position capture = (Position) ((ArrayList) screen.moveList.get(0)).get(0);
+                Position capture = (Position) ((ArrayList) screen.chainCaptures.get(0)).get(0);
                 screen.lastPiece = screen.pieceAt(capture);
-                ((ArrayList) screen.eventList.get(0)).remove(move);
-                ((ArrayList) screen.moveList.get(0)).remove(capture);
+                ((ArrayList) screen.chainMoves.get(0)).remove(move);
+                ((ArrayList) screen.chainCaptures.get(0)).remove(capture);
                 // The used move and capture were removed above, so the next retry run reads the
                 // following chain step from index 0 again.
                 screen.movePiece(target, true);

@@ -73,7 +73,7 @@ final class BoardInputHandler extends InputListener
 				// any jump exists; the lists are filled again for the touched piece afterwards.
 				for (int i = 0; i < screen.pieceGroup.getChildren().size; i++) {
 
-					Actor otherActor = (Actor) screen.pieceGroup.getChildren().get(i);
+					Actor otherActor = screen.pieceGroup.getChildren().get(i);
 
 					if (otherActor != null && otherActor instanceof Piece) {
 

@@ -37,10 +37,10 @@ public final class CheckersScreen extends InputAdapter implements Screen {
 
     Image[][] cellButtons;
 
-    ArrayList<Piece> snapshotList = new ArrayList<>();
+    ArrayList<Piece> chainPieces = new ArrayList<>();
     ArrayList<ArrayList<Position>> highlightList = new ArrayList<>();
-    ArrayList<ArrayList<Position>> moveList = new ArrayList<>();
-    ArrayList<ArrayList<Position>> eventList = new ArrayList<>();
+    ArrayList<ArrayList<Position>> chainCaptures = new ArrayList<>();
+    ArrayList<ArrayList<Position>> chainMoves = new ArrayList<>();
     ArrayList<Boolean> spareList = new ArrayList<>();
     ArrayList<Boolean> dangerList = new ArrayList<>();
     ArrayList<Piece> validPieces = new ArrayList<>();
@@ -204,7 +204,7 @@ public final class CheckersScreen extends InputAdapter implements Screen {
 
     private Piece findPieceAt(int i, int j) {
         for (int n = 0; n < pieceGroup.getChildren().size; n++) {
-            Actor actor = (Actor) pieceGroup.getChildren().get(n);
+            Actor actor = pieceGroup.getChildren().get(n);
             if (actor != null && actor instanceof Piece) {
                 Piece piece = (Piece) actor;
                 if (piece.position.row == i && piece.position.column == j)
@@ -226,7 +226,7 @@ public final class CheckersScreen extends InputAdapter implements Screen {
      */
     private void setTurnInteractive(Touchable touchable, int turn) {
         for (int n = 0; n < pieceGroup.getChildren().size; n++) {
-            Actor actor = (Actor) pieceGroup.getChildren().get(n);
+            Actor actor = pieceGroup.getChildren().get(n);
             if (actor != null && (actor instanceof Piece)) {
                 Piece piece = (Piece) actor;
                 if (piece.currentIndex == turn)
@@ -281,7 +281,7 @@ public final class CheckersScreen extends InputAdapter implements Screen {
 
     public final Piece pieceAt(Position pos) {
         for (int i = 0; i < pieceGroup.getChildren().size; i++) {
-            Actor actor = (Actor) pieceGroup.getChildren().get(i);
+            Actor actor = pieceGroup.getChildren().get(i);
             if (actor != null && actor instanceof Piece) {
                 Piece piece = (Piece) actor;
                 if (piece.position.row == pos.row && piece.position.column == pos.column) {
@@ -506,7 +506,7 @@ public final class CheckersScreen extends InputAdapter implements Screen {
         if (isUserTurn(CheckersGame.currentPlayer)) {
             System.out.println(" this is user turn and checking for valid move available ");
             for (int j = 0; j < pieceGroup.getChildren().size; j++) {
-                Actor actor = (Actor) pieceGroup.getChildren().get(j);
+                Actor actor = pieceGroup.getChildren().get(j);
                 if (actor != null && (actor instanceof Piece)) {
                     Piece piece = (Piece) actor;
                     if (piece.homeIndex == CheckersGame.currentPlayer) {

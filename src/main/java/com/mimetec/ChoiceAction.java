@@ -37,7 +37,7 @@ final class ChoiceAction implements Runnable {
 		}else if("rate".equals(this.button.getName())){
 
 			// Here buttons.touchable is reset now rather than in RateAction, which leaves it untouched.
-			Gdx.net.openURI(CheckersGame.instance.screenListener.c_());
+			Gdx.net.openURI(CheckersGame.instance.screenListener.getRateUrl());
 			this.owner.owner.owner.exitDialog.setVisible(false);
 			this.owner.owner.owner.buttons.setTouchable(Touchable.enabled);
 

@@ -12,6 +12,6 @@ final class CpuModeStarter implements Runnable {
 	@Override
 	public void run() {
 		// Runs between the two 0.25 steps queued for "cpu", after winnerIndex is set to 0.
-		CheckersGame.instance.setScreen(new CheckersScreen(parent.owner.owner.stage, parent.owner.owner.game));
+		CheckersGame.instance.setScreen(new CheckersScreen(parent.owner.owner.stage, parent.owner.owner.assets));
 	}
 }

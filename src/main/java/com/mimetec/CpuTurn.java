@@ -41,16 +41,16 @@ final class CpuTurn implements Runnable
 		int i, r;
 		int mx, index;
 
-		// The lists are index-parallel: entry i of snapshotList, highlightList, moveList and
-		// eventList describes one candidate move, so all of them are emptied together before
+		// The lists are index-parallel: entry i of chainPieces, highlightList, chainCaptures and
+		// chainMoves describes one candidate move, so all of them are emptied together before
 		// rebuilding.
-		screen.snapshotList.clear();
+		screen.chainPieces.clear();
 
 		screen.highlightList.clear();
 
-		screen.moveList.clear();
+		screen.chainCaptures.clear();
 
-		screen.eventList.clear();
+		screen.chainMoves.clear();
 
 		screen.spareList.clear();
 
@@ -60,7 +60,7 @@ final class CpuTurn implements Runnable
 
 		{
 
-			Actor actor = (Actor) screen.pieceGroup.getChildren().get(i);
+			Actor actor = screen.pieceGroup.getChildren().get(i);
 
 			if (actor != null && actor instanceof Piece) {
 
@@ -83,20 +83,20 @@ final class CpuTurn implements Runnable
 
 						&& CheckersGame.boardCells[p.position.row + 1][p.position.column - 1] == -1) {
 
-						// A simple move fills highlightList and leaves moveList and eventList null
+						// A simple move fills highlightList and leaves chainCaptures and chainMoves null
 						// at the same index; a jump does the reverse. Each branch adds exactly one
 						// entry to all four lists, which keeps them aligned.
 						ArrayList<Position> al = new ArrayList<Position>();
 
-						screen.snapshotList.add(p);
+						screen.chainPieces.add(p);
 
 						al.add(new Position(p.position.row + 1, p.position.column - 1));
 
 						screen.highlightList.add(al);
 
-						screen.moveList.add(null);
+						screen.chainCaptures.add(null);
 
-						screen.eventList.add(null);
+						screen.chainMoves.add(null);
 
 					} else if ((p.homeIndex == 0 || (p.homeIndex == 1 && p.king))
 
@@ -112,7 +112,7 @@ final class CpuTurn implements Runnable
 
 						&& CheckersGame.boardCells[p.position.row + 2][p.position.column - 2] == -1) {
 
-						screen.snapshotList.add(p);
+						screen.chainPieces.add(p);
 
 						screen.highlightList.add(null);
 
@@ -120,13 +120,13 @@ final class CpuTurn implements Runnable
 
 						cut.add(new Position(p.position.row + 1, p.position.column - 1));
 
-						screen.moveList.add(cut);
+						screen.chainCaptures.add(cut);
 
 						ArrayList<Position> after = new ArrayList<Position>();
 
 						after.add(new Position(p.position.row + 2, p.position.column - 2));
 
-						screen.eventList.add(after);
+						screen.chainMoves.add(after);
 
 					}
 
@@ -140,15 +140,15 @@ final class CpuTurn implements Runnable
 
 						ArrayList<Position> al = new ArrayList<Position>();
 
-						screen.snapshotList.add(p);
+						screen.chainPieces.add(p);
 
 						al.add(new Position(p.position.row + 1, p.position.column + 1));
 
 						screen.highlightList.add(al);
 
-						screen.moveList.add(null);
+						screen.chainCaptures.add(null);
 
-						screen.eventList.add(null);
+						screen.chainMoves.add(null);
 
 					} else if ((p.homeIndex == 0 || (p.homeIndex == 1 && p.king))
 
@@ -164,7 +164,7 @@ final class CpuTurn implements Runnable
 
 						&& CheckersGame.boardCells[p.position.row + 2][p.position.column + 2] == -1) {
 
-						screen.snapshotList.add(p);
+						screen.chainPieces.add(p);
 
 						screen.highlightList.add(null);
 
@@ -172,13 +172,13 @@ final class CpuTurn implements Runnable
 
 						cut.add(new Position(p.position.row + 1, p.position.column + 1));
 
-						screen.moveList.add(cut);
+						screen.chainCaptures.add(cut);
 
 						ArrayList<Position> after = new ArrayList<Position>();
 
 						after.add(new Position(p.position.row + 2, p.position.column + 2));
 
-						screen.eventList.add(after);
+						screen.chainMoves.add(after);
 
 					}
 
@@ -194,15 +194,15 @@ final class CpuTurn implements Runnable
 
 						ArrayList<Position> al = new ArrayList<Position>();
 
-						screen.snapshotList.add(p);
+						screen.chainPieces.add(p);
 
 						al.add(new Position(p.position.row - 1, p.position.column + 1));
 
 						screen.highlightList.add(al);
 
-						screen.moveList.add(null);
+						screen.chainCaptures.add(null);
 
-						screen.eventList.add(null);
+						screen.chainMoves.add(null);
 
 					} else if ((p.homeIndex == 1 || (p.homeIndex == 0 && p.king))
 
@@ -218,7 +218,7 @@ final class CpuTurn implements Runnable
 
 						&& CheckersGame.boardCells[p.position.row - 2][p.position.column + 2] == -1) {
 
-						screen.snapshotList.add(p);
+						screen.chainPieces.add(p);
 
 						screen.highlightList.add(null);
 
@@ -226,13 +226,13 @@ final class CpuTurn implements Runnable
 
 						cut.add(new Position(p.position.row - 1, p.position.column + 1));
 
-						screen.moveList.add(cut);
+						screen.chainCaptures.add(cut);
 
 						ArrayList<Position> after = new ArrayList<Position>();
 
 						after.add(new Position(p.position.row - 2, p.position.column + 2));
 
-						screen.eventList.add(after);
+						screen.chainMoves.add(after);
 
 					}
 
@@ -246,15 +246,15 @@ final class CpuTurn implements Runnable
 
 						ArrayList<Position> al = new ArrayList<Position>();
 
-						screen.snapshotList.add(p);
+						screen.chainPieces.add(p);
 
 						al.add(new Position(p.position.row - 1, p.position.column - 1));
 
 						screen.highlightList.add(al);
 
-						screen.moveList.add(null);
+						screen.chainCaptures.add(null);
 
-						screen.eventList.add(null);
+						screen.chainMoves.add(null);
 
 					} else if ((p.homeIndex == 1 || (p.homeIndex == 0 && p.king))
 
@@ -270,7 +270,7 @@ final class CpuTurn implements Runnable
 
 						&& CheckersGame.boardCells[p.position.row - 2][p.position.column - 2] == -1) {
 
-						screen.snapshotList.add(p);
+						screen.chainPieces.add(p);
 
 						screen.highlightList.add(null);
 
@@ -278,13 +278,13 @@ final class CpuTurn implements Runnable
 
 						cut.add(new Position(p.position.row - 1, p.position.column - 1));
 
-						screen.moveList.add(cut);
+						screen.chainCaptures.add(cut);
 
 						ArrayList<Position> after = new ArrayList<Position>();
 
 						after.add(new Position(p.position.row - 2, p.position.column - 2));
 
-						screen.eventList.add(after);
+						screen.chainMoves.add(after);
 
 					}
 
@@ -296,21 +296,21 @@ final class CpuTurn implements Runnable
 
 		System.out.println(screen.highlightList.size() + " alhint check on cpu object  now result is "
 
-			+ screen.snapshotList.size());
+			+ screen.chainPieces.size());
 
-		System.out.println(" can move " + screen.snapshotList);
+		System.out.println(" can move " + screen.chainPieces);
 
 		System.out.println(" reach here " + screen.highlightList);
 
-		System.out.println(" cut img " + screen.moveList);
+		System.out.println(" cut img " + screen.chainCaptures);
 
-		System.out.println(" after cut pos " + screen.eventList);
+		System.out.println(" after cut pos " + screen.chainMoves);
 
-		for (i = 0; i < screen.snapshotList.size(); i++)
+		for (i = 0; i < screen.chainPieces.size(); i++)
 
 		{
 
-			Piece p = screen.snapshotList.get(i);
+			Piece p = screen.chainPieces.get(i);
 
 			BoardCell bc = screen.findCell(p.position.row, p.position.column);
 
@@ -324,15 +324,15 @@ final class CpuTurn implements Runnable
 
 		// An empty candidate list means the computer has no legal move, which ends the game in the
 		// else branch.
-		if (screen.snapshotList.size() > 0) {
+		if (screen.chainPieces.size() > 0) {
 
 			screen.resetCellColors();
 
 			boolean sayCut = false;
 
-			for (i = 0; i < screen.moveList.size(); i++) {
+			for (i = 0; i < screen.chainCaptures.size(); i++) {
 
-				if (screen.moveList.get(i) != null) {
+				if (screen.chainCaptures.get(i) != null) {
 
 					sayCut = true;
 
@@ -349,17 +349,17 @@ final class CpuTurn implements Runnable
 
 				// i advances only when an entry is kept, because a removal shifts the next entry
 				// into slot i.
-				while (i < screen.moveList.size()) {
+				while (i < screen.chainCaptures.size()) {
 
-					if (screen.moveList.get(i) == null) {
+					if (screen.chainCaptures.get(i) == null) {
 
-						screen.snapshotList.remove(screen.snapshotList.get(i));
+						screen.chainPieces.remove(screen.chainPieces.get(i));
 
 						screen.highlightList.remove(screen.highlightList.get(i));
 
-						screen.moveList.remove(screen.moveList.get(i));
+						screen.chainCaptures.remove(screen.chainCaptures.get(i));
 
-						screen.eventList.remove(screen.eventList.get(i));
+						screen.chainMoves.remove(screen.chainMoves.get(i));
 
 					} else {
 
@@ -373,25 +373,25 @@ final class CpuTurn implements Runnable
 
 				System.out.println(screen.highlightList.size() + " alhint check on cpu object  now result is "
 
-					+ screen.snapshotList.size());
+					+ screen.chainPieces.size());
 
-				System.out.println(" can move " + screen.snapshotList);
+				System.out.println(" can move " + screen.chainPieces);
 
 				System.out.println(" reach here " + screen.highlightList);
 
-				System.out.println(" cut img " + screen.moveList);
+				System.out.println(" cut img " + screen.chainCaptures);
 
-				System.out.println(" after cut pos " + screen.eventList);
+				System.out.println(" after cut pos " + screen.chainMoves);
 
-				for (i = 0; i < screen.snapshotList.size(); i++)
+				for (i = 0; i < screen.chainPieces.size(); i++)
 
 				{
 
-					Piece p = screen.snapshotList.get(i);
+					Piece p = screen.chainPieces.get(i);
 
 					// Each jump goes through applyCaptureChains before the landing lists are
 					// compared by length below.
-					CheckersScreen.applyCaptureChains(screen.moveList.get(i), screen.eventList.get(i), p.selected);
+					CheckersScreen.applyCaptureChains(screen.chainCaptures.get(i), screen.chainMoves.get(i), p.selected);
 
 				}
 
@@ -401,32 +401,32 @@ final class CpuTurn implements Runnable
 
 				System.out.println(screen.highlightList.size() + " alhint check on cpu object  now result is "
 
-					+ screen.snapshotList.size());
+					+ screen.chainPieces.size());
 
-				System.out.println(" can move " + screen.snapshotList);
+				System.out.println(" can move " + screen.chainPieces);
 
 				System.out.println(" reach here " + screen.highlightList);
 
-				System.out.println(" cut img " + screen.moveList);
+				System.out.println(" cut img " + screen.chainCaptures);
 
-				System.out.println(" after cut pos " + screen.eventList);
+				System.out.println(" after cut pos " + screen.chainMoves);
 
-				if (screen.eventList.size() > 0) {
+				if (screen.chainMoves.size() > 0) {
 
 					mx = 0;
 
 					index = -1;
 
-					for (i = 0; i < screen.eventList.size(); i++)
+					for (i = 0; i < screen.chainMoves.size(); i++)
 
 					{
 
 						// Strict > keeps the first of equally long lists, so landing lists of
 						// sizes 1, 3, 3 pick index 1. index stays -1 only when every landing list
 						// is null or empty.
-						if (screen.eventList.get(i) != null && screen.eventList.get(i).size() > mx) {
+						if (screen.chainMoves.get(i) != null && screen.chainMoves.get(i).size() > mx) {
 
-							mx = screen.eventList.get(i).size();
+							mx = screen.chainMoves.get(i).size();
 
 							index = i;
 
@@ -444,38 +444,38 @@ final class CpuTurn implements Runnable
 
 					System.out.println(index + " index cut max size " + mx);
 
-					Piece p = screen.snapshotList.get(index);
+					Piece p = screen.chainPieces.get(index);
 
-					ArrayList<Position> mm = screen.moveList.get(index);
+					ArrayList<Position> mm = screen.chainCaptures.get(index);
 
-					ArrayList<Position> ii = screen.eventList.get(index);
+					ArrayList<Position> ii = screen.chainMoves.get(index);
 
 					// The lists are cut down to the chosen jump alone, still aligned at index 0.
-					screen.snapshotList.clear();
+					screen.chainPieces.clear();
 
 					screen.highlightList.clear();
 
-					screen.eventList.clear();
+					screen.chainMoves.clear();
 
-					screen.moveList.clear();
+					screen.chainCaptures.clear();
 
-					screen.snapshotList.add(p);
+					screen.chainPieces.add(p);
 
 					screen.highlightList.add(null);
 
-					screen.moveList.add(mm);
+					screen.chainCaptures.add(mm);
 
-					screen.eventList.add(ii);
+					screen.chainMoves.add(ii);
 
-					System.out.println(" after in cut only 1 presenet checking size of list " + screen.snapshotList.size() + " cutpos " + screen.moveList + " afterpos " + screen.eventList);
+					System.out.println(" after in cut only 1 presenet checking size of list " + screen.chainPieces.size() + " cutpos " + screen.chainCaptures + " afterpos " + screen.chainMoves);
 
-					screen.movingPiece = screen.snapshotList.get(0);
+					screen.movingPiece = screen.chainPieces.get(0);
 
-					Position p1 = screen.eventList.get(0).get(0);
+					Position p1 = screen.chainMoves.get(0).get(0);
 
 					BoardCell bc = screen.findCell(p1.row, p1.column);
 
-					Position p2 = screen.moveList.get(0).get(0);
+					Position p2 = screen.chainCaptures.get(0).get(0);
 
 					// The captured piece is kept in lastPiece, which TurnCounterUpdate later takes
 					// off the board.
@@ -483,9 +483,9 @@ final class CpuTurn implements Runnable
 
 					// The first capture and landing are consumed here; further entries stay in the
 					// lists for the rest of the chain.
-					screen.eventList.get(0).remove(p1);
+					screen.chainMoves.get(0).remove(p1);
 
-					screen.moveList.get(0).remove(p2);
+					screen.chainCaptures.get(0).remove(p2);
 
 					screen.movePiece(bc, true);
 
@@ -498,11 +498,11 @@ final class CpuTurn implements Runnable
 				// a piece one row before the last row moves first to get crowned
 				boolean sayuncrowned = false;
 
-				for (i = 0; i < screen.snapshotList.size(); i++)
+				for (i = 0; i < screen.chainPieces.size(); i++)
 
 				{
 
-					Piece p = screen.snapshotList.get(i);
+					Piece p = screen.chainPieces.get(i);
 
 					// With no jump, every entry is a simple move. A non-king on the second-to-last
 					// row reaches the crowning row in one step, e.g. row 6 to row 7 when
@@ -511,7 +511,7 @@ final class CpuTurn implements Runnable
 
 						System.out.println(" uncrowned found " + p);
 
-						screen.movingPiece = screen.snapshotList.get(i);
+						screen.movingPiece = screen.chainPieces.get(i);
 
 						Position p2 = screen.highlightList.get(i).get(0);
 
@@ -534,14 +534,14 @@ final class CpuTurn implements Runnable
 						+ "checking already danger ");
 
 					// a piece is in danger when an opponent piece can jump over it onto an empty square
-					for (i = 0; i < screen.snapshotList.size(); i++)
+					for (i = 0; i < screen.chainPieces.size(); i++)
 
 					{
 
-						Piece p = screen.snapshotList.get(i);
+						Piece p = screen.chainPieces.get(i);
 
 						// Every entry has a move list at this point because jumps were ruled out,
-						// so dangerList stays aligned with snapshotList.
+						// so dangerList stays aligned with chainPieces.
 						if (screen.highlightList.get(i) != null) {
 
 							Position p2 = p.position;
@@ -630,7 +630,7 @@ final class CpuTurn implements Runnable
 
 					System.out.println(" after checking already danger  ");
 
-					System.out.println(" alobj " + screen.snapshotList);
+					System.out.println(" alobj " + screen.chainPieces);
 
 					System.out.println(" alobj can move " + screen.highlightList);
 
@@ -639,11 +639,11 @@ final class CpuTurn implements Runnable
 
 					boolean sayStop = false;
 
-					for (i = 0; i < screen.snapshotList.size(); i++)
+					for (i = 0; i < screen.chainPieces.size(); i++)
 
 					{
 
-						Piece p = screen.snapshotList.get(i);
+						Piece p = screen.chainPieces.get(i);
 
 						// A true result ends this loop and skips the random move below.
 						if (screen.dangerList.get(i) == true) {
@@ -664,11 +664,11 @@ final class CpuTurn implements Runnable
 
 					if (sayStop == false) {
 
-						for (i = 0; i < screen.snapshotList.size(); i++)
+						for (i = 0; i < screen.chainPieces.size(); i++)
 
 						{
 
-							Piece p = screen.snapshotList.get(i);
+							Piece p = screen.chainPieces.get(i);
 
 							ArrayList<Position> aal = screen.highlightList.get(i);
 
@@ -778,14 +778,14 @@ final class CpuTurn implements Runnable
 
 						System.out.println(" after checking indanger ");
 
-						System.out.println(" alobj " + screen.snapshotList);
+						System.out.println(" alobj " + screen.chainPieces);
 
 						System.out.println(" alobj can move " + screen.highlightList);
 
 						System.out.println(" alobj indanger " + screen.spareList);
 
 						// drop moves that end in danger while more than one move is left
-						if (screen.snapshotList.size() != 1) {
+						if (screen.chainPieces.size() != 1) {
 
 							// Moves that end in danger are dropped while more than one is left, so
 							// at least one move always survives. Flags [true, false, true] leave
@@ -794,7 +794,7 @@ final class CpuTurn implements Runnable
 
 							do {
 
-								if (i >= screen.snapshotList.size()) {
+								if (i >= screen.chainPieces.size()) {
 
 									break;
 
@@ -802,13 +802,13 @@ final class CpuTurn implements Runnable
 
 								if (screen.spareList.get(i) == true) {
 
-									screen.snapshotList.remove(screen.snapshotList.get(i));
+									screen.chainPieces.remove(screen.chainPieces.get(i));
 
 									screen.highlightList.remove(screen.highlightList.get(i));
 
-									screen.moveList.remove(screen.moveList.get(i));
+									screen.chainCaptures.remove(screen.chainCaptures.get(i));
 
-									screen.eventList.remove(screen.eventList.get(i));
+									screen.chainMoves.remove(screen.chainMoves.get(i));
 
 									// spareList has to be trimmed by index, because removing by
 									// value would drop the first equal flag rather than the one at
@@ -821,13 +821,13 @@ final class CpuTurn implements Runnable
 
 								}
 
-							} while (screen.snapshotList.size() != 1);
+							} while (screen.chainPieces.size() != 1);
 
 						}
 
 						System.out.println(" after removing  indanger ");
 
-						System.out.println(" alobj " + screen.snapshotList);
+						System.out.println(" alobj " + screen.chainPieces);
 
 						System.out.println(" alobj can move " + screen.highlightList);
 
@@ -836,9 +836,9 @@ final class CpuTurn implements Runnable
 						System.out.println(" no cut no uncrowned no willdanger so working normal ");
 
 						// A remaining move is picked at random; each entry holds a single target.
-						r = CheckersGame.random.nextInt(screen.snapshotList.size());
+						r = CheckersGame.random.nextInt(screen.chainPieces.size());
 
-						screen.movingPiece = screen.snapshotList.get(r);
+						screen.movingPiece = screen.chainPieces.get(r);
 
 						Position p2 = screen.highlightList.get(r).get(0);
 

@@ -24,7 +24,7 @@ import com.mimetec.ui.ActorFactory;
 /** Main menu screen with the exit dialog shown on the back key. */
 public final class GameMenuScreen extends InputAdapter implements Screen {
     public Stage stage;
-    public AssetManager game;
+    public AssetManager assets;
     Group backdrop;
     Group buttons;
     Group overlay;
@@ -43,9 +43,9 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
      * Only the backdrop and button groups exist at first. The overlay is built on the first back
      * press.
      */
-    public GameMenuScreen(Stage stage, AssetManager game) {
+    public GameMenuScreen(Stage stage, AssetManager assets) {
         this.stage = stage;
-        this.game = game;
+        this.assets = assets;
         this.backdrop = new Group();
         this.stage.addActor(this.backdrop);
         this.buttons = new Group();
@@ -62,10 +62,10 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
 
         // background fills entire screen
         ActorFactory.addNamedImage(backdrop, CheckersGame.assetDir + "bg.png", 0.0F, 0.0F, 720.0F, 1280.0F, true,
-                Touchable.disabled, null, game);
+                Touchable.disabled, null, assets);
         // title logo
         ActorFactory.addNamedImage(backdrop, CheckersGame.assetDir + "title.png", 108.00001F, 1024.0F, 504.0F, 180.0F,
-                true, Touchable.disabled, null, game);
+                true, Touchable.disabled, null, assets);
 
         // after a short delay, bring in the menu buttons
         backdrop.addAction(Actions.sequence(Actions.delay(0.15F),
@@ -74,7 +74,7 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
         // VS CPU button
         Actor vsCpuButton = ActorFactory.addNamedImage(buttons, CheckersGame.assetDir + "b1.png",
                 216.00002F, 768.0F, 288.0F, 108.00001F,
-                true, Touchable.enabled, ("cpu").toLowerCase(), game);
+                true, Touchable.enabled, ("cpu").toLowerCase(), assets);
         // Everything is centred in the 720-wide layout: 216 + 288 / 2 = 360 and 108 + 504 / 2 =
         // 360. The button rows at 768, 552 and 336 are 216 apart, twice the 108 button height.
         vsCpuButton.setUserObject(ActorFactory.addLabel(buttons, "VS.  CPU",
@@ -86,7 +86,7 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
         // VS USER button
         Actor vsUsrButton = ActorFactory.addNamedImage(buttons, CheckersGame.assetDir + "b1.png",
                 216.00002F, 552.0F, 288.0F, 108.00001F,
-                true, Touchable.enabled, ("user").toLowerCase(), game);
+                true, Touchable.enabled, ("user").toLowerCase(), assets);
         vsUsrButton.setUserObject(ActorFactory.addLabel(buttons, "VS.  USER",
                 CheckersGame.fontNormal, Color.WHITE,
                 vsUsrButton.getX() + vsUsrButton.getWidth() * 0.425F,
@@ -96,7 +96,7 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
         // SOUND toggle button
         Image soundButton = ActorFactory.addNamedImage(buttons, CheckersGame.assetDir + "b1.png",
                 216.00002F, 335.99997F, 288.0F, 108.00001F,
-                true, Touchable.enabled, CheckersGame.soundOn ? "soff" : "son", game);
+                true, Touchable.enabled, CheckersGame.soundOn ? "soff" : "son", assets);
         soundButton.setUserObject(ActorFactory.addLabel(buttons, "SOUND",
                 CheckersGame.fontNormal, Color.WHITE,
                 soundButton.getX() + soundButton.getWidth() * 0.425F,
@@ -108,8 +108,8 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
             // While soundOn is true, the button is named "soff" and both it and its label get this
             // colour.
             soundButton.setColor(Color.GRAY);
-            Label soundLabelStyle = (Label) ((Container) soundButton.getUserObject()).getActor();
-            soundLabelStyle.setColor(Color.GRAY);
+            Label soundLabel = (Label) ((Container) soundButton.getUserObject()).getActor();
+            soundLabel.setColor(Color.GRAY);
         }
 
         // handle input through this screen and the stage
@@ -130,7 +130,7 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
                 // If the overlay already exists on a first press, nothing is shown, but
                 // backPressed stays true.
                 if (overlay == null) {
-                    BitmapFont modal_font = CheckersGame.fontNormal;
+                    BitmapFont modalFont = CheckersGame.fontNormal;
                     if (overlay == null) {
                         overlay = new Group();
                         stage.addActor(overlay);
@@ -148,12 +148,12 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
                         }
                         // transparent full-screen layer
                         exitDialog = ActorFactory.addImage(overlay, CheckersGame.assetDir + "transparent.png", 0.0F, 0.0F,
-                                720.0F, 1280.0F, false, Touchable.enabled, game);
+                                720.0F, 1280.0F, false, Touchable.enabled, assets);
                         // dialog panel
                         ActorFactory.addImage(overlay, CheckersGame.assetDir + "bg.png", 64.8F, 384.0F, 590.4F, 554.39996F,
-                                true, Touchable.disabled, game);
+                                true, Touchable.disabled, assets);
                         // title text
-                        ActorFactory.addTextActor(overlay, "Do You Want To Exit?", modal_font, Color.WHITE,
+                        ActorFactory.addTextActor(overlay, "Do You Want To Exit?", modalFont, Color.WHITE,
                                 316.8F, 872.95996F, 72.0F, true, Touchable.disabled, false);
                         // Yes / Rate / No buttons
                         String[] buttonLabels = new String[]{"Yes", "Rate", "No"};
@@ -162,8 +162,8 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
                         for (byte i = 0; i < 3; i++) {
                             Actor button = ActorFactory.addNamedImage(overlay, CheckersGame.assetDir + "b1.png", 288.0F,
                                     716.8F - i * 144.0F, 144.0F, 72.0F, true, Touchable.enabled,
-                                    buttonLabels[i].toLowerCase(), game);
-                            button.setUserObject(ActorFactory.addLabel(overlay, buttonLabels[i], modal_font, Color.WHITE,
+                                    buttonLabels[i].toLowerCase(), assets);
+                            button.setUserObject(ActorFactory.addLabel(overlay, buttonLabels[i], modalFont, Color.WHITE,
                                     button.getX() + button.getWidth() * 0.35F, button.getY() + button.getHeight() * 0.575F,
                                     Touchable.disabled, ""));
                         }

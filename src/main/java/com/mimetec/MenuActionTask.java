@@ -31,9 +31,9 @@ final class MenuActionTask implements Runnable {
             owner.owner.screen.stage.addAction(Actions.sequence(Actions.alpha(0.0F, 0.25F),
                     Actions.run(new HomeScreenTask(this)), Actions.alpha(1.0F, 0.25F)));
         } else if ("rate".equals(button.getName())) {
-            // "rate" first passes on the listener's c_() result, then leaves the screen the same
+            // "rate" first passes on the listener's getRateUrl() result, then leaves the screen the same
             // way as "home".
-            Gdx.net.openURI(CheckersGame.instance.screenListener.c_());
+            Gdx.net.openURI(CheckersGame.instance.screenListener.getRateUrl());
             owner.owner.screen.endBackground.setVisible(false);
             owner.owner.screen.stage.addAction(Actions.sequence(Actions.alpha(0.0F, 0.25F),
                     Actions.run(new RateScreenTask(this)), Actions.alpha(1.0F, 0.25F)));

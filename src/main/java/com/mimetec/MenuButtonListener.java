@@ -26,9 +26,9 @@ final class MenuButtonListener extends InputListener {
                 if (!CheckersGame.soundOn) {
                     CheckersGame.buttonSound.play();
                 }
-                Container button_label = (Container) button.getUserObject();
-                if (button_label != null) {
-                    button_label.addAction(Actions.sequence(Actions.scaleTo(0.95F, 0.95F),
+                Container buttonLabel = (Container) button.getUserObject();
+                if (buttonLabel != null) {
+                    buttonLabel.addAction(Actions.sequence(Actions.scaleTo(0.95F, 0.95F),
                             Actions.scaleTo(1.0F, 1.0F)));
                 }
                 // MenuActionTask is queued after the 0.95 and 1.0 steps, so the choice takes

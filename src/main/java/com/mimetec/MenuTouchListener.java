@@ -33,16 +33,16 @@ final class MenuTouchListener extends InputListener {
                 if (!CheckersGame.soundOn) {
                     CheckersGame.touchSound.play();
                 }
-                Container buttonTextStyle = (Container) button.getUserObject();
-                if (buttonTextStyle != null) {
-                    buttonTextStyle.addAction(Actions.sequence(Actions.scaleTo(0.95F, 0.95F),
+                Container buttonLabel = (Container) button.getUserObject();
+                if (buttonLabel != null) {
+                    buttonLabel.addAction(Actions.sequence(Actions.scaleTo(0.95F, 0.95F),
                             Actions.scaleTo(1.0F, 1.0F)));
                 }
                 // SettingsButtonAction is queued after the 0.95 and 1.0 steps and receives both
                 // the button and its label, which may be null.
                 button.addAction(Actions.sequence(Actions.scaleTo(0.95F, 0.95F),
                         Actions.scaleTo(1.0F, 1.0F),
-                        Actions.run(new SettingsButtonAction(this, button, buttonTextStyle))));
+                        Actions.run(new SettingsButtonAction(this, button, buttonLabel))));
             }
         }
     }

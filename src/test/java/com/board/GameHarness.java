@@ -165,7 +165,7 @@ public final class GameHarness implements ApplicationListener, ScreenListener {
 	@Override public void onRender() { }
 	@Override public boolean isFinished() { return false; }
 	@Override public void onDispose() { }
-	@Override public String c_() { return "https://rate.example/checkers"; }
+	@Override public String getRateUrl() { return "https://rate.example/checkers"; }
 	@Override public void d_() { calls.add("d_"); }
 	@Override public void e_() { calls.add("e_"); }
 	@Override public boolean f_() { return false; }

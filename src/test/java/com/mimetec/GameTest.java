@@ -29,7 +29,7 @@ public class GameTest {
 		h.exit();
 	}
 
-	/** G4: the opening board, marked pieces, shown moves, a sliding move, the CPU's answer a second later, the clock. */
+	/** The opening board, marked pieces, shown moves, a sliding move, the CPU's answer a second later, the clock. */
 	@Test
 	public void versusCpu() throws Exception {
 		h = Play.start(true);
@@ -60,7 +60,7 @@ public class GameTest {
 		assertEquals(String.format("%02d:%02d", t / 60, t % 60), s.clockLabel.getText().toString());
 	}
 
-	/** G5: two users alternate from a random first side; the label names the side to move. */
+	/** Two users alternate from a random first side; the label names the side to move. */
 	@Test
 	public void versusUser() throws Exception {
 		h = Play.start(true);
@@ -75,7 +75,7 @@ public class GameTest {
 		assertEquals("-0-0-0-0 0-0-0-0- ---0-0-0 0------- -------1 1-1-1--- -1-1-1-1 1-1-1-1-", Play.board(h));
 	}
 
-	/** G6: the panel's result and counts; Replay, Home and Rate; the counts outlive a restart. */
+	/** The panel's result and counts; Replay, Home and Rate; the counts outlive a restart. */
 	@Test
 	public void gameOverPanel() throws Exception {
 		h = Play.start(true);
@@ -116,7 +116,7 @@ public class GameTest {
 		assertEquals("[2, 1] [1, 1]", Arrays.toString(CheckersGame.modeSettings) + " " + Arrays.toString(CheckersGame.modeWins));
 	}
 
-	/** G7: Escape in a game asks "Exit Current Game ?"; No closes it and play goes on; Yes goes to the menu. */
+	/** Escape in a game asks "Exit Current Game ?"; No closes it and play goes on; Yes goes to the menu. */
 	@Test
 	public void inGameBackKey() throws Exception {
 		h = Play.start(true);
@@ -137,7 +137,7 @@ public class GameTest {
 		assertTrue(Play.screen(h) instanceof GameMenuScreen);
 	}
 
-	/** G8: pause freezes the board and saves, resume reloads and goes on, closing saves and releases. */
+	/** Pause freezes the board and saves, resume reloads and goes on, closing saves and releases. */
 	@Test
 	public void lifecycle() throws Exception {
 		h = Play.start(true);

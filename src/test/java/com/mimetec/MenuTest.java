@@ -25,7 +25,7 @@ public class MenuTest {
 		h.exit();
 	}
 
-	/** G2: the buttons come in; SOUND mutes (grey, no sounds) and unmutes; the choice outlives a restart. */
+	/** The buttons come in; SOUND mutes (grey, no sounds) and unmutes; the choice outlives a restart. */
 	@Test
 	public void soundButtonMutesTintsAndIsSaved() throws Exception {
 		h = Play.start(true);
@@ -60,7 +60,7 @@ public class MenuTest {
 		assertEquals(0, h.soundsPlayed);
 	}
 
-	/** G3: Escape shows the exit dialog; No and Rate slide it out, Rate opens the address; Yes exits. */
+	/** Escape shows the exit dialog; No and Rate slide it out, Rate opens the address; Yes exits. */
 	@Test
 	public void backKeyExitDialog() throws Exception {
 		h = Play.start(true);

@@ -77,7 +77,7 @@ public class RulesTest {
 		cpuGame();
 		Play.setup(h, s, 0, "0:1,6 0:3,0 1:2,5 1:4,1 1:6,3 1:6,5");
 		h.seconds(1.1f);
-		assertEquals("[74, 56] [63, 65]", s.eventList.get(0) + " " + s.moveList.get(0));
+		assertEquals("[74, 56] [63, 65]", s.chainMoves.get(0) + " " + s.chainCaptures.get(0));
 		h.seconds(1.7f);
 		assertEquals("-------- ------0- -----1-- -------- -------- ------0- -------- --------", Play.board(h));
 		Piece king = Play.piece(h, s, 5, 6);

@@ -12,7 +12,7 @@ import com.board.GameHarness;
 import org.junit.Test;
 
 public class StartTest {
-	/** G1: the loading screen shows its bar and percentage while the textures load, then the menu. */
+	/** The loading screen shows its bar and percentage while the textures load, then the menu. */
 	@Test
 	public void loadsEveryTextureThenShowsTheMenu() throws Exception {
 		GameHarness.newUser();

@@ -41,7 +41,7 @@ public class ViewportTest {
 		return h.onGdx(() -> h.processor.touchDown(x, y, 0, 0) | h.processor.touchUp(x, y, 0, 0));
 	}
 
-	/** G9: on an 800 x 1400 screen the 720 x 1280 world is fitted and centred for drawing, touches and scissors. */
+	/** On an 800 x 1400 screen the 720 x 1280 world is fitted and centred for drawing, touches and scissors. */
 	@Test
 	public void fitsCentresMapsAndClips() throws Exception {
 		h = Play.start(true);

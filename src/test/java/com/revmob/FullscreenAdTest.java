@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Jobs R6 to R8: FullscreenActivity started with an image or HTML ad. */
+/** FullscreenActivity started with an image or HTML ad. */
 @RunWith(AdTestRunner.class)
 public class FullscreenAdTest {
 
@@ -82,7 +82,7 @@ public class FullscreenAdTest {
 	}
 
 	@Test
-	public void r6_fullscreenImageIsDisplaySizedAndATapClicksOnce() throws Exception {
+	public void fullscreenImageIsDisplaySizedAndATapClicksOnce() throws Exception {
 		AdModel ad = imageAd(true, 0);
 		ad.borderWidth = 40;
 		FullscreenActivity activity = show(ad);
@@ -105,7 +105,7 @@ public class FullscreenAdTest {
 	}
 
 	@Test
-	public void r6_imageIsStretchedInDisplayModeOneElseCropped() {
+	public void imageIsStretchedInDisplayModeOneElseCropped() {
 		ImageView modeOne = imageOf(show(imageAd(false, 1)));
 		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, modeOne.getLayoutParams().width);
 		assertEquals(ImageView.ScaleType.FIT_XY, modeOne.getScaleType());
@@ -113,7 +113,7 @@ public class FullscreenAdTest {
 	}
 
 	@Test
-	public void r7_htmlAdShowsWhenLoadedClicksOnClickAndIgnoresOtherAddresses() throws Exception {
+	public void htmlAdShowsWhenLoadedClicksOnClickAndIgnoresOtherAddresses() throws Exception {
 		FullscreenActivity activity = show(htmlAd(false));
 		assertTrue(activity.adView instanceof FullscreenCardView);
 		assertEquals(View.INVISIBLE, activity.contentView.getVisibility());
@@ -131,7 +131,7 @@ public class FullscreenAdTest {
 	}
 
 	@Test
-	public void r7_skippableAdClosesOnSkipAndClicksAnyOtherAddress() throws Exception {
+	public void skippableAdClosesOnSkipAndClicksAnyOtherAddress() throws Exception {
 		assertTrue(follow(show(htmlAd(true)), "https://ads.test/card/inneractive-skip"));
 		assertEquals(1, closes);
 		FullscreenActivity activity = show(htmlAd(true));
@@ -141,7 +141,7 @@ public class FullscreenAdTest {
 	}
 
 	@Test
-	public void r8_closeHappensOnceThenTheExitAnimationEndsTheActivity() throws Exception {
+	public void closeHappensOnceThenTheExitAnimationEndsTheActivity() throws Exception {
 		FullscreenActivity activity = show(htmlAd(false));
 		assertTrue(follow(activity, "https://ads.test/card/#close"));
 		assertEquals(1, closes);
@@ -155,7 +155,7 @@ public class FullscreenAdTest {
 	}
 
 	@Test
-	public void r8_closeOverrideRemovesTheViewsAndEndsAtOnce() {
+	public void closeOverrideRemovesTheViewsAndEndsAtOnce() {
 		AdModel ad = htmlAd(false);
 		ad.closeOverride = "app";
 		FullscreenActivity activity = show(ad);

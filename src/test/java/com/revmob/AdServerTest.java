@@ -42,9 +42,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs R1 to R5 against the test's own ad server on 127.0.0.1. */
+/** Requests, downloads and server callbacks against the test's own ad server on 127.0.0.1. */
 @RunWith(AdTestRunner.class)
-public class ServerJobsTest {
+public class AdServerTest {
 
 	private HttpServer server;
 	private String address;
@@ -115,7 +115,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void r1_200And202HandTheCheckedBodyOn() throws Exception {
+	public void 200And202HandTheCheckedBodyOn() throws Exception {
 		answers.put("/ads", new Object[] {200, "{\"ads\":[1]}"});
 		answers.put("/later", new Object[] {202, "[]"});
 		Recorder ok = post("/ads");
@@ -126,7 +126,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void r1_otherStatusNoAnswerAndNonJsonGoToOnFailure() throws Exception {
+	public void otherStatusNoAnswerAndNonJsonGoToOnFailure() throws Exception {
 		answers.put("/missing", new Object[] {404, "{}"});
 		answers.put("/text", new Object[] {200, "not json"});
 		assertEquals(1, post("/missing").failures);
@@ -140,7 +140,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void r1_pendingStartStartsOncePostsUserInformationThenPlainRequestClearsStarted() throws Exception {
+	public void pendingStartStartsOncePostsUserInformationThenPlainRequestClearsStarted() throws Exception {
 		AtomicInteger starts = new AtomicInteger();
 		handler.startListener = starts::incrementAndGet;
 		RequestHandler.extras.put("user_information", "{\"age\":30}");
@@ -160,7 +160,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void r2_configIsDownloadedOncePerVersion() throws Exception {
+	public void configIsDownloadedOncePerVersion() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		answers.put("/files/pack.zip", new Object[] {200, "PACK"});
 		ServerClient.downloadUrl = address + "/files/pack.zip";
@@ -193,7 +193,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void r3_acceptedImpressionIsRegisteredForItsAppAndSession() throws Exception {
+	public void acceptedImpressionIsRegisteredForItsAppAndSession() throws Exception {
 		handler.request("/impression", "{}", new ImpressionReporter("app1", "s1"), false).join();
 		assertTrue(SessionTracker.isImpressionRegistered("app1", "s1"));
 		assertFalse(SessionTracker.isImpressionRegistered("app1", "s2"));
@@ -204,7 +204,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void r4_acceptedInstallIsStoredAsRegistered() throws Exception {
+	public void acceptedInstallIsStoredAsRegistered() throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		answers.put("/install", new Object[] {403, "{}"});
 		handler.request("/install", "{}", new InstallRegistrar(activity), false).join();
@@ -216,7 +216,7 @@ public class ServerJobsTest {
 	}
 
 	@Test
-	public void r5_videoPositionIsAppendedWithQuestionMarkOrAmpersand() {
+	public void videoPositionIsAppendedWithQuestionMarkOrAmpersand() {
 		AdModel stub = new AdModel("ad1", null, "http://v/click_stub.json", null);
 		assertEquals("http://v/click_stub.json?videoPosition=12", stub.appendVideoPosition("12"));
 		assertEquals("http://v/click_stub.json?videoPosition=12", stub.appendVideoPosition(null));
