@@ -115,7 +115,7 @@ public class AdServerTest {
 	}
 
 	@Test
-	public void 200And202HandTheCheckedBodyOn() throws Exception {
+	public void statuses200And202HandTheCheckedBodyOn() throws Exception {
 		answers.put("/ads", new Object[] {200, "{\"ads\":[1]}"});
 		answers.put("/later", new Object[] {202, "[]"});
 		Recorder ok = post("/ads");
