@@ -110,7 +110,7 @@ public final class CheckersGame extends Game
 		// Sized after the dimensions are set: 8 by 8 gives 64 cells.
 		boardCells = new int[boardWidth][boardHeight];
 		boardMarks = new int[boardWidth][boardHeight];
-		assetsReady = (true);
+		assetsReady = true;
 		fontNormal = ActorFactory.loadFont("font/font2.fnt", 1.08f);
 		fontSmall = ActorFactory.loadFont("font/font2.fnt", 0.792f);
 		fontLarge = ActorFactory.loadFont("font/font2.fnt", 1.224f);

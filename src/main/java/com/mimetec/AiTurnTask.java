@@ -61,16 +61,16 @@ final class AiTurnTask implements Runnable {
         } else {
             // chainCaptures must hold at least one list here, because get(0) is read without a
             // size check. The queued chain is followed only when isUserTurn is false.
-            if (!CheckersScreen.isUserTurn(CheckersGame.currentPlayer) && ((ArrayList) screen.chainCaptures.get(0)).size() > 0) {
+            if (!CheckersScreen.isUserTurn(CheckersGame.currentPlayer) && screen.chainCaptures.get(0).size() > 0) {
                 // continue the pending capture chain
                 System.out.println(" inside from cut again checking " + screen.chainPieces.size() + "  " + screen.chainCaptures.size());
-                screen.movingPiece = (Piece) screen.chainPieces.get(0);
-                Position move = (Position) ((ArrayList) screen.chainMoves.get(0)).get(0);
+                screen.movingPiece = screen.chainPieces.get(0);
+                Position move = screen.chainMoves.get(0).get(0);
                 BoardCell target = screen.findCell(move.row, move.column);
-                Position capture = (Position) ((ArrayList) screen.chainCaptures.get(0)).get(0);
+                Position capture = screen.chainCaptures.get(0).get(0);
                 screen.lastPiece = screen.pieceAt(capture);
-                ((ArrayList) screen.chainMoves.get(0)).remove(move);
-                ((ArrayList) screen.chainCaptures.get(0)).remove(capture);
+                screen.chainMoves.get(0).remove(move);
+                screen.chainCaptures.get(0).remove(capture);
                 // The used move and capture were removed above, so the next retry run reads the
                 // following chain step from index 0 again.
                 screen.movePiece(target, true);
@@ -86,7 +86,7 @@ final class AiTurnTask implements Runnable {
                 // Ends at the highest index whose capture list is non-empty. Sizes [1, 0, 2] give
                 // 2, and all-empty lists leave -1.
                 for (int i = 0; i < screen.jumpPaths.size(); i++) {
-                    found = ((ArrayList) screen.jumpPaths.get(i)).size() > 0 ? i : found;
+                    found = screen.jumpPaths.get(i).size() > 0 ? i : found;
                 }
                 if (found >= 0) {
                     screen.resetCellColors();
@@ -98,15 +98,15 @@ final class AiTurnTask implements Runnable {
                             screen.movingPiece.currentIndex, screen.movingPiece.currentIndex == 0 ? 1 : 0,
                             screen.movingPiece.king, screen.movingPiece, true);
                     screen.logState(" second time another chance free");
-                    Position move = (Position) ((ArrayList) screen.jumpEnds.get(found)).get(0);
+                    Position move = screen.jumpEnds.get(found).get(0);
                     System.out.println(found + " second time cut found " + move);
-                    screen.movingPiece = (Piece) screen.validPieces.get(found);
+                    screen.movingPiece = screen.validPieces.get(found);
                     // Only the cell matching the first stored move is used. If none matches, the
                     // method returns without moving and without starting a turn.
                     for (int i = 0; i < ((ArrayList) screen.captureTargets.get(found)).size(); i++) {
                         if (((BoardCell) ((ArrayList) screen.captureTargets.get(found)).get(i)).position.row == move.row
                                 && ((BoardCell) ((ArrayList) screen.captureTargets.get(found)).get(i)).position.column == move.column) {
-                            screen.lastPiece = screen.pieceAt((Position) ((ArrayList) screen.jumpPaths.get(found)).get(0));
+                            screen.lastPiece = screen.pieceAt(screen.jumpPaths.get(found).get(0));
                             System.out.println("cut found so moving to " + ((ArrayList) screen.captureTargets.get(found)).get(i));
                             screen.movePiece((BoardCell) ((ArrayList) screen.captureTargets.get(found)).get(i), true);
                             return;

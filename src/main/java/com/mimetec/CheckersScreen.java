@@ -298,8 +298,8 @@ public final class CheckersScreen extends InputAdapter implements Screen {
     public final void show() {
         if (CheckersGame.instance.screenListener != null)
             CheckersGame.instance.screenListener.onScreenShown();
-       ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "bg" + ".png", 0, 0, 720.0f, 1280.0f, true, Touchable.disabled, null, assets);
-        ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "cboard" + ".png", 0, 320.0f, 720.0f, 720.0f, true, Touchable.disabled, null, assets);
+       ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "bg.png", 0, 0, 720.0f, 1280.0f, true, Touchable.disabled, null, assets);
+        ActorFactory.addNamedImage(backgroundGroup, CheckersGame.assetDir + "cboard.png", 0, 320.0f, 720.0f, 720.0f, true, Touchable.disabled, null, assets);
         String mode = CheckersGame.winnerIndex == 0 ? "Mode Vs Cpu" : "Mode Vs User";
         ActorFactory.addTextActor(backgroundGroup, mode, CheckersGame.fontSmall, Color.WHITE, 18.0f, 1164.8f, 133.2f, true, Touchable.disabled, true);
         ActorFactory.addTextActor(backgroundGroup, "Time", CheckersGame.fontSmall, Color.WHITE, 612.0f, 1260.8f, 36.0f, true, Touchable.disabled, false);
@@ -525,8 +525,7 @@ public final class CheckersScreen extends InputAdapter implements Screen {
                 pieceGroup.setTouchable(Touchable.childrenOnly);
                 setTurnInteractive(Touchable.enabled, CheckersGame.currentPlayer);
                 for (byte op = 0; op < validPieces.size(); op++) {
-                    Piece object = (Piece) validPieces.get(op);
-                    Piece piece = (Piece) object;
+                    Piece piece = validPieces.get(op);
                     BoardCell cellm = findCell(piece.position.row, piece.position.column);
                     if (cellm != null)
                         cellm.setColor(Color.YELLOW);

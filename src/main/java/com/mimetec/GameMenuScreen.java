@@ -74,7 +74,7 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
         // VS CPU button
         Actor vsCpuButton = ActorFactory.addNamedImage(buttons, CheckersGame.assetDir + "b1.png",
                 216.00002F, 768.0F, 288.0F, 108.00001F,
-                true, Touchable.enabled, ("cpu").toLowerCase(), assets);
+                true, Touchable.enabled, "cpu", assets);
         // Everything is centred in the 720-wide layout: 216 + 288 / 2 = 360 and 108 + 504 / 2 =
         // 360. The button rows at 768, 552 and 336 are 216 apart, twice the 108 button height.
         vsCpuButton.setUserObject(ActorFactory.addLabel(buttons, "VS.  CPU",
@@ -86,7 +86,7 @@ public final class GameMenuScreen extends InputAdapter implements Screen {
         // VS USER button
         Actor vsUsrButton = ActorFactory.addNamedImage(buttons, CheckersGame.assetDir + "b1.png",
                 216.00002F, 552.0F, 288.0F, 108.00001F,
-                true, Touchable.enabled, ("user").toLowerCase(), assets);
+                true, Touchable.enabled, "user", assets);
         vsUsrButton.setUserObject(ActorFactory.addLabel(buttons, "VS.  USER",
                 CheckersGame.fontNormal, Color.WHITE,
                 vsUsrButton.getX() + vsUsrButton.getWidth() * 0.425F,
