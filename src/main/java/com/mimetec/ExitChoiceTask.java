@@ -4,7 +4,6 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
-
 final class ExitChoiceTask implements Runnable {
     final Actor button;
     final ExitDialogListener owner;

@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
-
 /**
  * Touch listener for the exit dialog. Only pointer 0 and actors with a name react, and the touch
  * is never claimed.
